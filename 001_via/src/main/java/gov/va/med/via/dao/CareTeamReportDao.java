@@ -1,0 +1,32 @@
+package gov.va.med.via.dao;
+
+import gov.va.med.via.databeans.DataBean;
+import gov.va.med.via.databeans.QueryBean;
+import gov.va.med.via.vistalink.ConnectionFactoryLocator;
+import gov.va.med.via.vistalink.command.VistaLinkCommand;
+
+import java.util.List;
+import java.util.Map;
+
+public class CareTeamReportDao extends BaseDao {
+
+	@Override
+	public List<DataBean> callRpc(String currentSiteId, Map<String, Object> requestParameterMap, ConnectionFactoryLocator connectionFactoryLocator) {
+        
+		QueryBean queryBean = (QueryBean) requestParameterMap.get("queryBean");
+		String webMethodName = (String) requestParameterMap.get("webMethodName");
+		// The connection mode is chosen per provider and site before the patient is resolved.
+		VistaLinkCommand vistaLinkCommand = createVistaLinkCommand(connectionFactoryLocator, currentSiteId, queryBean.getProvider(), "VIAB WEB SERVICES OPTION");
+		String dfn = getLocalDfn(queryBean.getPatient(), currentSiteId, vistaLinkCommand);
+		// The care-team RPC takes only the DFN. Its reply goes to the parser registered for
+		// webMethodName.
+		String result = vistaLinkCommand.executeRpc("ORWPT1 PCDETAIL", dfn);
+		return parseResponseToDataBeans(result, queryBean, dfn, currentSiteId, webMethodName, vistaLinkCommand);
+	}
+
+	@Override
+	public String getDaoName() {
+		return "careTeamReportsDao";
+	}
+
+}

@@ -1,0 +1,36 @@
+package gov.va.med.via.dao;
+
+import gov.va.med.via.databeans.DataBean;
+import gov.va.med.via.databeans.QueryBean;
+import gov.va.med.via.vistalink.ConnectionFactoryLocator;
+import gov.va.med.via.vistalink.command.VistaLinkCommand;
+
+import java.util.List;
+import java.util.Map;
+
+public class MedicationDetailDao extends BaseDao {
+
+	@Override
+	public List<DataBean> callRpc(String currentSiteId, Map<String, Object> requestParameterMap,
+			ConnectionFactoryLocator connectionFactoryLocator) {
+		QueryBean queryBean =  (QueryBean)requestParameterMap.get("queryBean");
+		String webMethodName = (String) requestParameterMap.get("webMethodName");
+		VistaLinkCommand vistaLinkCommand = createVistaLinkCommand(connectionFactoryLocator, currentSiteId, queryBean.getProvider(), "VIAB WEB SERVICES OPTION");
+		String dfn = getLocalDfn(queryBean.getPatient(), currentSiteId, vistaLinkCommand);
+
+				
+		String medicationId = queryBean.getItemId();
+		
+		
+		String result =  vistaLinkCommand.executeRpc("ORWPS DETAIL", dfn,medicationId);
+
+		return parseResponseToDataBeans(result, queryBean, dfn, currentSiteId, webMethodName, vistaLinkCommand);
+	}
+
+
+	@Override
+	public String getDaoName() {
+		return "medicationDetailDao";
+	}
+
+}

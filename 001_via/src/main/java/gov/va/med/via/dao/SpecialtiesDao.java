@@ -1,0 +1,40 @@
+package gov.va.med.via.dao;
+
+import gov.va.med.via.databeans.DataBean;
+import gov.va.med.via.databeans.QueryBean;
+import gov.va.med.via.vistalink.ConnectionFactoryLocator;
+import gov.va.med.via.vistalink.command.VistaLinkCommand;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists specialties through ORQPT SPECIALTIES.
+ */
+public class SpecialtiesDao extends BaseDao {
+
+	@Override
+	public List<DataBean> callRpc(String currentSiteId, Map<String, Object> requestParameterMap,
+			ConnectionFactoryLocator connectionFactoryLocator) {
+		QueryBean queryBean = (QueryBean) requestParameterMap.get("queryBean");
+		String webMethodName = (String) requestParameterMap.get("webMethodName");
+		
+		VistaLinkCommand vistaLinkCommand = createVistaLinkCommand(connectionFactoryLocator, currentSiteId, queryBean.getProvider(), "VIAB WEB SERVICES OPTION");
+	
+		// The RPC takes no arguments. The DFN is resolved only so it can be handed to the parser.
+		String dfn = getLocalDfn(queryBean.getPatient(), currentSiteId, vistaLinkCommand);
+		
+		String result = vistaLinkCommand.executeRpc("ORQPT SPECIALTIES");
+		
+		List<DataBean> dataBeans = parseResponseToDataBeans(result,
+				queryBean, dfn, currentSiteId, webMethodName, vistaLinkCommand);
+		
+		return dataBeans;
+	}
+
+	@Override
+	public String getDaoName() {
+		return "specialtiesDao";
+	}
+
+}

@@ -1,0 +1,17 @@
+package gov.va.med.via.vistalink;
+
+import java.util.List;
+
+/**
+ * Runs a named RPC at a site under an application identity; failures surface as Spring
+ * DataAccessException.
+ */
+public interface VistaRpcAppProxyTemplate {
+	
+	public String callRpcAsApplication(String siteCode, String rpcName, String application, String appName) throws org.springframework.dao.DataAccessException;
+	
+	public String callRpcAsApplication(String siteCode, String rpcName, String application, String appName, Object... parameters) throws org.springframework.dao.DataAccessException;
+
+	public String callRpcAsApplication(String siteCode, String rpcName, String application, String appName, List<Object> parameters) throws org.springframework.dao.DataAccessException;
+	
+}

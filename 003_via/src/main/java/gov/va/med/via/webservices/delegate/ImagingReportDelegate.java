@@ -1,0 +1,38 @@
+package gov.va.med.via.webservices.delegate;
+
+import gov.va.med.via.business.ViaResponse;
+import gov.va.med.via.databeans.QueryBean;
+import gov.va.med.via.dto.common.RadiologyReportTO;
+import gov.va.med.via.service.BaseServiceImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ImagingReportDelegate extends BaseServiceImpl{
+
+   
+    /**
+     * Reads an imaging report through "imagingReportDao". The whole per-site map is handed to the
+     * report object.
+     */
+    public RadiologyReportTO getImagingReport(QueryBean queryBean, String webServiceMethodName){
+         ViaResponse viaResponse;
+
+        
+        
+        ArrayList<String> daoNames = new ArrayList();
+        // set the DaoNameList so via controller knows which Dao to process
+        daoNames.add("imagingReportDao");
+        Map<String, Object> requestParameterMap = new HashMap<String, Object>();
+        requestParameterMap.put("daoNameList", (Object) daoNames);   
+        requestParameterMap.put("queryBean", (Object) queryBean);  
+        requestParameterMap.put("webMethodName", webServiceMethodName);
+        
+        viaResponse = super.getVistaService().processVistaRead(requestParameterMap);
+        // Must use the same DAO name as the one added to daoNames.
+        return new RadiologyReportTO(viaResponse.getSiteDataBeanMapForDao("imagingReportDao"));
+    }
+
+    
+}

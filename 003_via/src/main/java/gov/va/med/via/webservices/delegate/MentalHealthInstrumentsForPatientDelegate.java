@@ -1,0 +1,29 @@
+package gov.va.med.via.webservices.delegate;
+
+import gov.va.med.via.business.ViaResponse;
+import gov.va.med.via.databeans.QueryBean;
+import gov.va.med.via.dto.common.TaggedMentalHealthInstrumentAdministrationArrays;
+import gov.va.med.via.service.BaseServiceImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+public class MentalHealthInstrumentsForPatientDelegate extends BaseServiceImpl
+{
+	/**
+	 * Runs a single DAO read and returns the per-site instrument administrations as tagged arrays.
+	 */
+	public TaggedMentalHealthInstrumentAdministrationArrays getMentalHealthInstrumentsForPatient(QueryBean queryBean, String webServiceMethodName)
+	{
+		ArrayList<String> daoNames = new ArrayList<String>();
+		// This name must match the key passed to getSiteDataBeanMapForDao below.
+		daoNames.add("mentalHealthInstrumentsForPatientDao");
+		Map<String,Object> requestParameterMap = new HashMap<String,Object>();
+		requestParameterMap.put("daoNameList", daoNames);
+		requestParameterMap.put("queryBean", queryBean);
+		requestParameterMap.put("webMethodName", webServiceMethodName);
+		ViaResponse viaResponse = getVistaService().processVistaRead(requestParameterMap);
+		return new TaggedMentalHealthInstrumentAdministrationArrays(viaResponse.getSiteDataBeanMapForDao("mentalHealthInstrumentsForPatientDao"));
+	}
+}

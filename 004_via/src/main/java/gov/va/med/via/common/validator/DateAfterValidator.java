@@ -1,0 +1,39 @@
+package gov.va.med.via.common.validator;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class DateAfterValidator extends DateValidator {
+
+	public DateAfterValidator(Rule rule, Object webMethodParameter) {
+		super(rule, webMethodParameter);
+	}
+
+	public void validate() throws ValidationException {
+		super.validate();
+
+		if (rule.value1 == null) {
+			throw new ValidationException("Value1 cannot be null");
+		}
+
+		// The bound in rule.value1 is parsed as yyyy-MM-dd at local midnight.
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
+		Date rhs;
+		try {
+			rhs = simpleDateFormat.parse(rule.value1);
+		} catch (ParseException e) {
+			throw new ValidationException(targetValue + " should be of format yyyy-MM-dd");
+		}
+
+		// before() is strict, so a target equal to the bound passes and the rule is on-or-after.
+		if (targetValue.before(rhs)) {
+			throw new ValidationException(targetValue + " should be after " + rhs);
+		}
+	}
+
+	@Override
+	public String toJavadocString() {
+		return rule.target + " must be after " + rule.value1;
+	}
+}
