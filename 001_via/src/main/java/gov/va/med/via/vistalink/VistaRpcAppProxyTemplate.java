@@ -8,10 +8,10 @@ import java.util.List;
  */
 public interface VistaRpcAppProxyTemplate {
 	
-	public String callRpcAsApplication(String siteCode, String rpcName, String application, String appName) throws org.springframework.dao.DataAccessException;
+	public String callRpcAsApplication(String siteCode, String appName, String application, String rpcName) throws org.springframework.dao.DataAccessException;
 	
-	public String callRpcAsApplication(String siteCode, String rpcName, String application, String appName, Object... parameters) throws org.springframework.dao.DataAccessException;
+	public String callRpcAsApplication(String siteCode, String appName, String application, String rpcName, Object... parameters) throws org.springframework.dao.DataAccessException;
 
-	public String callRpcAsApplication(String siteCode, String rpcName, String application, String appName, List<Object> parameters) throws org.springframework.dao.DataAccessException;
+	public String callRpcAsApplication(String siteCode, String appName, String application, String rpcName, List<Object> parameters) throws org.springframework.dao.DataAccessException;
 	
 }

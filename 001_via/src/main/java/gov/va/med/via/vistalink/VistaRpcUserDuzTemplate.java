@@ -7,10 +7,10 @@ import java.util.List;
  */
 public interface VistaRpcUserDuzTemplate {
 	
-	public String callRpcAsUser(String siteCode, String rpcName, String application, String userDuz) throws org.springframework.dao.DataAccessException;
+	public String callRpcAsUser(String siteCode, String userDuz, String application, String rpcName) throws org.springframework.dao.DataAccessException;
 	
-	public String callRpcAsUser(String siteCode, String rpcName, String application, String userDuz, Object... parameters) throws org.springframework.dao.DataAccessException;
+	public String callRpcAsUser(String siteCode, String userDuz, String application, String rpcName, Object... parameters) throws org.springframework.dao.DataAccessException;
 
-	public String callRpcAsUser(String siteCode, String rpcName, String application, String userDuz, List<Object> parameters) throws org.springframework.dao.DataAccessException;
+	public String callRpcAsUser(String siteCode, String userDuz, String application, String rpcName, List<Object> parameters) throws org.springframework.dao.DataAccessException;
 	
 }

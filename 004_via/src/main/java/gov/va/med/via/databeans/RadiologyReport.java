@@ -11,6 +11,7 @@ public class RadiologyReport extends TextReport
 {
     private ImagingExam exam;
     private String accessionNumber;
+    private String caseNumber;
     private String status;
     private String cptCode;
     private String clinicalHx;
@@ -32,6 +33,22 @@ public class RadiologyReport extends TextReport
     {
         this.accessionNumber = accessionNumber;
     }
+    /**
+     * @return the case number of the exam
+     */
+    public String getCaseNumber()
+    {
+        return this.caseNumber;
+    }
+
+    /**
+     * @param caseNumber the case number of the exam
+     */
+    public void setCaseNumber(String caseNumber)
+    {
+        this.caseNumber = caseNumber;
+    }
+
     public String getStatus()
     {
         return this.status;

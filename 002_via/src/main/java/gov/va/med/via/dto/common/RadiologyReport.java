@@ -1,5 +1,7 @@
 package gov.va.med.via.dto.common;
 
+import gov.va.med.via.databeans.RadiologyExam;
+
 import java.util.Calendar;
 
 /**

@@ -231,7 +231,7 @@ public class Validator {
 				break;
 
 			case null_or_valid_integer:
-				new NullOrUtcDateStringValidator(rule, webMethodParameter).validate();
+				new NullOrIntegerStringValidator(rule, webMethodParameter).validate();
 				break;
 
 			case state_abbr:

@@ -1,0 +1,17 @@
+package gov.va.med.via.dto.common;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+
+/**
+ * One demographics record (TaggedDemographicsRecordArray). No call in this program fills it, so
+ * it carries only the fault of its parent.
+ */
+@XmlRootElement(name = "DemographicsRecord")
+@XmlAccessorType(XmlAccessType.NONE)
+public class DemographicsRecord extends AbstractTO {
+
+	public DemographicsRecord() {
+	}
+}

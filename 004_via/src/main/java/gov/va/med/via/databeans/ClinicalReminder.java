@@ -1,0 +1,8 @@
+package gov.va.med.via.databeans;
+
+/**
+ * A clinical reminder.
+ */
+public class ClinicalReminder extends BaseDataBean
+{
+}

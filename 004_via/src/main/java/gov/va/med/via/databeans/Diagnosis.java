@@ -1,0 +1,8 @@
+package gov.va.med.via.databeans;
+
+/**
+ * A diagnosis.
+ */
+public class Diagnosis extends BaseDataBean
+{
+}

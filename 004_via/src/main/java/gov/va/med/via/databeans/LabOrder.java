@@ -1,0 +1,8 @@
+package gov.va.med.via.databeans;
+
+/**
+ * A lab order.
+ */
+public class LabOrder extends BaseDataBean
+{
+}
