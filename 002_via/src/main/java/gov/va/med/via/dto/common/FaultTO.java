@@ -20,6 +20,12 @@ public class FaultTO {
 
 	// Constructors //
 
+	/**
+	 * Empty fault, for the XML binding.
+	 */
+	public FaultTO() {
+	}
+
 	public FaultTO(String msg) {
 		// Only the message is set here; type, traces, inner values and suggestion stay null until
 		// their setters are called.

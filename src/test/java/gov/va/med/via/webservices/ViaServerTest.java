@@ -1,0 +1,52 @@
+package gov.va.med.via.webservices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import gov.va.med.via.TestServer;
+import gov.va.med.via.dto.common.QueryBean;
+import gov.va.med.via.dto.common.TaggedTextArray;
+import gov.va.med.via.service.EmrSvcInterface;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
+
+import org.junit.Test;
+
+/**
+ * The start: published services, validation, the DUZ token and the REST resource.
+ */
+public class ViaServerTest {
+
+	private final EmrSvcInterface emr = TestServer.client(EmrSvcInterface.class, "EmrSvc");
+
+	@Test
+	public void getVersionAnswersNameAndVersionOfTheSettings() {
+		assertEquals("via-1.0.0", emr.getVersion());
+	}
+
+	@Test
+	public void missingQueryBeanFieldAnswersFaultNamingIt() throws Exception {
+		QueryBean queryBean = TestServer.queryBean(null);
+		queryBean.getProvider().setLoginSiteCode(null);
+		TaggedTextArray reply = emr.getNoteTitles(queryBean);
+		assertTrue(reply.getFault().getMessage(), reply.getFault().getMessage().contains("queryBean.provider.loginSiteCode"));
+	}
+
+	@Test
+	public void userIdThatIsNoTokenAnswersLoginAgain() throws Exception {
+		QueryBean queryBean = TestServer.queryBean(null);
+		queryBean.getProvider().setUserId("10");
+		TaggedTextArray reply = emr.getNoteTitles(queryBean);
+		assertTrue(reply.getFault().getMessage(), reply.getFault().getMessage().contains("Please login again"));
+	}
+
+	@Test
+	public void restAnswersPatientXmlWithTheId() throws Exception {
+		InputStream in = new URL(ViaServer.getBaseAddress() + "/rest/patients/patient/42").openStream();
+		String xml = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+		in.close();
+		assertTrue(xml, xml.contains("<id>42</id>"));
+	}
+}
