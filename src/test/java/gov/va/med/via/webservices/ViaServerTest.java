@@ -6,7 +6,16 @@ import static org.junit.Assert.assertTrue;
 import gov.va.med.via.TestServer;
 import gov.va.med.via.dto.common.QueryBean;
 import gov.va.med.via.dto.common.TaggedTextArray;
+import gov.va.med.via.service.CallServiceInterface;
+import gov.va.med.via.service.ClaimSvcInterface;
 import gov.va.med.via.service.EmrSvcInterface;
+import gov.va.med.via.service.FindPatientServiceInterface;
+import gov.va.med.via.service.FixThePhonesServiceInterface;
+import gov.va.med.via.service.MhvServiceInterface;
+import gov.va.med.via.service.NumiServiceInterface;
+import gov.va.med.via.service.PhrServiceInterface;
+import gov.va.med.via.service.TbiServiceInterface;
+import gov.va.med.via.service.VistaDataServiceInterface;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -22,8 +31,17 @@ public class ViaServerTest {
 	private final EmrSvcInterface emr = TestServer.client(EmrSvcInterface.class, "EmrSvc");
 
 	@Test
-	public void getVersionAnswersNameAndVersionOfTheSettings() {
-		assertEquals("via-1.0.0", emr.getVersion());
+	public void everyServiceIsPublishedAndAnswersNameAndVersionOfTheSettings() throws Exception {
+		Class<?>[] interfaces = { EmrSvcInterface.class, CallServiceInterface.class, ClaimSvcInterface.class,
+				FindPatientServiceInterface.class, FixThePhonesServiceInterface.class, MhvServiceInterface.class,
+				NumiServiceInterface.class, PhrServiceInterface.class, TbiServiceInterface.class,
+				VistaDataServiceInterface.class };
+		String[] names = { "EmrSvc", "CallService", "ClaimSvc", "FindPatientService", "FixThePhonesSvc", "MhvSvc",
+				"NumiSvc", "PhrSvc", "TbiSvc", "VistaDataService" };
+		for (int i = 0; i < names.length; i++) {
+			Object service = TestServer.client(interfaces[i], names[i]);
+			assertEquals(names[i], "via-1.0.0", interfaces[i].getMethod("getVersion").invoke(service));
+		}
 	}
 
 	@Test

@@ -49,7 +49,7 @@ public class CloseNoteDao extends BaseDao
             {
                 // If the order cannot be unlocked, the exception ends the call and no Text bean is
                 // returned.
-                if (! unlockOrder(consultIEN, vistaLinkCommand))
+                if (! unlockOrder(orderIEN, vistaLinkCommand))
                 {
                     //TODO: This is at the user level, so should always be the same
                     //      Determine if we should catch the error here

@@ -84,7 +84,7 @@ public class InpatientMoveDao extends BaseDao {
 					if( lines != null && lines.length > 1 ) {
 						for( int i=0; i < lines.length; i++) {
 							if ( !lines[i].contains("[Data]") && !(lines[i]==null && lines[1].isEmpty()) ) { 
-								result = result.concat(lines[i]);
+								result = result.concat(lines[i]).concat("\r\n");
 							}
 						}  
 					}

@@ -33,7 +33,7 @@ public class MatchByNameCityStateDao  extends BaseDao {
 		hashMap.put("FILE",				2);
 		hashMap.put("FIELDS",			".01;.02;.03;.09;.111;.112;.113;.114;.115E;.116;.117;.131;991.01;991.02;.134;.033");
 		hashMap.put("FLAGS",			"IP");
-		hashMap.put("FROM",				RPCUtils.adjustForNameSearch(name));			
+		hashMap.put("FROM",				RPCUtils.adjustForNameSearch(name.toUpperCase()));			
 		hashMap.put("PART",				name.toUpperCase());	
 		hashMap.put("XREF",				"B");
 		

@@ -33,7 +33,8 @@ public class MedsDao extends BaseDao {
 		allMeds.addAll(meds);
 
 		// Other and all meds also include the non-VA meds report
-		if (webMethodName.compareTo("EmrSvc.getOtherMeds") == 0 || webMethodName.compareTo("EmrSvc.getAllMeds") == 0 ) {
+		if (webMethodName.compareTo("EmrSvc.getOtherMeds") == 0 || webMethodName.compareTo("EmrSvc.getAllMeds") == 0
+				|| webMethodName.compareTo("FixThePhonesService.getAllMeds") == 0) {
 			String nonvaMedsResult  = vistaLinkCommand.executeRpc("ORWRP REPORT TEXT", dfn, "OR_RXN:HERBAL/OTC/NON-VA MEDS~NVA;ORDV06A;0;0", "", "", "", "0", "0");	
 			List<DataBean> nonvaMeds = medsDataBeanParser.getOtherMedsRdv(nonvaMedsResult);
 			allMeds.addAll(nonvaMeds);

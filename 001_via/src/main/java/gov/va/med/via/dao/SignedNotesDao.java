@@ -85,13 +85,13 @@ public class SignedNotesDao extends BaseDao {
 			
 			if (webMethod.equals("EmrSvc.getSignedNotes"))
 				contextParameterArgument = SIGNED_DOCUMENTS_ALL_CONTEXT_PARAMETER;
-			else if (webMethod.equals("EmrSvc.getCosignedNotes"))
+			else if (webMethod.equals("EmrSvc.getUnsignedNotes"))
 				contextParameterArgument = UNSIGNED_DOCUMENTS_ALL_CONTEXT_PARAMETER;
 			else if (webMethod.equals("EmrSvc.getUncosignedNotes"))
 				contextParameterArgument = UNCOSIGNED_DOCUMENTS_ALL_CONTEXT_PARAMETER;
 			else
 				throw new IllegalArgumentException("'webMethod' " + webMethod + " has an unexpected value. Value should be one of: " + "EmrSvc.getSignedNotes," +
-						"EmrSvc.getCosignedNotes,EmrSvc.getUncosignedNotes");
+						"EmrSvc.getUnsignedNotes,EmrSvc.getUncosignedNotes");
 		} 
 		else {
 			// When a start date is given, the date-range context is used whatever the web method.

@@ -27,7 +27,7 @@ public class VisitsDao extends BaseDao {
 		String dfn = getLocalDfn(queryBean.getPatient(), currentSiteId, vistaLinkCommand);
 		
 		// The start date is always converted; unlike the end date, it gets no blank check.
-		String argFromDate = Timestamp.fromUtcToDate(queryBean.getStartDate());
+		String argFromDate = Timestamp.fromUtcFromDate(queryBean.getStartDate());
 		String argToDate = queryBean.getEndDate();
 
 		// adjust timestamp as long as the argToDate is non-null and non-empty

@@ -141,7 +141,7 @@ public class WriteNoteDao extends BaseDao {
         params.add(flag.getId());
         params.add(flag.getActionId());
         params.add(dfn);
-        String response = vistaLinkCommand.executeRpc("", params);
+        String response = vistaLinkCommand.executeRpc("TIU LINK TO FLAG", params);
         return "1".equals(response) ? "OK" : StringUtil.piece(response, "^", 2);
     }
 

@@ -32,7 +32,7 @@ public class MatchByNameCityStateParser extends BaseDataBeanParser
 	   if(response != null && !response.trim().isEmpty() && !response.trim().equals("[Data]")) {
 			// The limit of -1 keeps trailing empty lines. toPatient returns null for them, so they
 			// add nothing.
-			String[] lines = response.split("\\n",-1);
+			String[] lines = response.split("\\r?\\n",-1);
 			for (String line:lines) {
 				// The header check here trims and ignores case, unlike the exact "[Data]" check on
 				// the whole response.

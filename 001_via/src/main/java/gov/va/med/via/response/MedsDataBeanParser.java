@@ -38,7 +38,7 @@ public class MedsDataBeanParser extends BaseDataBeanParser {
     }
 
     // Handles the following web methods:
-    // EmrSvc.getOutpatientMeds,EmrSvc.getIvMeds,EmrSvc.getAllMeds,EmrSvc.getImoMeds,EMRService.getUnitDoseMeds
+    // EmrSvc.getOutpatientMeds,EmrSvc.getIvMeds,EmrSvc.getAllMeds,EmrSvc.getImoMeds,EMRService.getUnitDoseMeds,FixThePhonesService.getAllMeds
 	protected Medication[] toMedication(String response, String dfn,  String siteId, String webMethodName){
     	// The response must be non-null. An empty string yields an empty array without looking at
     	// the method name.
@@ -58,7 +58,7 @@ public class MedsDataBeanParser extends BaseDataBeanParser {
                     if (webMethodName.compareTo("EMRService.getUnitDoseMeds") == 0)
                     	medicationTypes.add("UD");
                 else
-                    if (webMethodName.compareTo("EmrSvc.getAllMeds") == 0)
+                    if (webMethodName.compareTo("EmrSvc.getAllMeds") == 0 || webMethodName.compareTo("FixThePhonesService.getAllMeds") == 0)
                     {
                     	medicationTypes.add("NV");
                     	medicationTypes.add("OP");
@@ -448,10 +448,10 @@ public class MedsDataBeanParser extends BaseDataBeanParser {
     	medication.setOrderId(orderId);
     	medication.setStatus(status);
     	medication.setIsInpatient(true);
-    	medication.setIsIV(true);
+    	medication.setIsIV(false);
     	medication.setIsImo(false);
     	medication.setIsNonVA(false);
-    	medication.setIsUnitDose(false);
+    	medication.setIsUnitDose(true);
     	medication.setIsOutpatient(true);
     	medication.setFacility(facility);
     	

@@ -177,7 +177,7 @@ public class NotesWithTextParser extends BaseDataBeanParser {
 	private String parseTimestamp(String line) {
 		try {
 			String[] fields = line.split("\\^");
-			String vistaTimestamp = fields[1];
+			String vistaTimestamp = fields[fields.length - 1];
 			Date date2 = sdfFromHL7.parse(vistaTimestamp);
 			return sdfTimestampOut.format(date2);
 		} catch (Exception e) {

@@ -77,8 +77,8 @@ public class PatientAssociatesParser extends BaseDataBeanParser {
 	                	address.setZipcode(flds[index++]);
 	                	patientAssociate.setHomeAddress(address);
 
-	                	if (!RPCStringUtils.isNullOrEmpty(flds[index])) {
-		                	String phoneNumberRetrieved = flds[index++];
+	                	String phoneNumberRetrieved = flds[index++];
+	                	if (!RPCStringUtils.isNullOrEmpty(phoneNumberRetrieved)) {
 		                	StringBuffer validPhone = new StringBuffer();
 		                	for (int i = 0; i < phoneNumberRetrieved.length(); i++) {
 		                        if (Character.isDigit(phoneNumberRetrieved.charAt(i))) {

@@ -33,6 +33,7 @@ import gov.va.med.via.dto.common.UserTO;
 import javax.jws.WebMethod;
 import javax.jws.WebParam;
 import javax.jws.WebResult;
+import javax.jws.WebService;
 
 /**
  * SOAP contract for this service. Clients bind to the operationName, WebParam and WebResult
@@ -41,6 +42,7 @@ import javax.jws.WebResult;
  * clients. QueryBean here is the databeans type, which differs from the dto.common QueryBean used
  * by MhvServiceInterface.
  */
+@WebService
 public interface FixThePhonesServiceInterface extends BaseServiceInterface {
 
 	/**

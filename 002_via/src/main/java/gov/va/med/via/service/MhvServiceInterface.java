@@ -18,12 +18,14 @@ import gov.va.med.via.dto.common.UserTO;
 
 import javax.jws.WebMethod;
 import javax.jws.WebParam;
+import javax.jws.WebService;
 
 /**
  * Unlike FixThePhonesServiceInterface, no operation here declares a WebResult. Each result
  * therefore travels under the JAX-WS default element name "return" instead of a type-named
  * element. QueryBean here is the dto.common type.
  */
+@WebService
 public interface MhvServiceInterface extends BaseServiceInterface {
 
 	/**

@@ -25,10 +25,12 @@ import gov.va.med.via.dto.common.UserTO;
 
 import javax.jws.WebMethod;
 import javax.jws.WebParam;
+import javax.jws.WebService;
 
 /**
  * Executive interface class for all PHR services
  */
+@WebService
 public interface PhrServiceInterface extends BaseServiceInterface {
 
     /**

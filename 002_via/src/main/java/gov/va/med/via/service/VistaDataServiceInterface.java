@@ -38,7 +38,9 @@ import gov.va.med.via.databeans.Vitals;
 
 import javax.jws.WebMethod;
 import javax.jws.WebParam;
+import javax.jws.WebService;
 
+@WebService
 public interface VistaDataServiceInterface extends BaseServiceInterface {
 
 	@WebMethod(operationName = "login")

@@ -130,7 +130,7 @@ public class TestServiceImpl extends BaseServiceImpl implements TestService {
 				requestParameterMap.put("daoNameList", daoNames);
 
 				// set up the query bean
-				requestParameterMap.put("queryBean", queryBean);			
+				requestParameterMap.put("queryBean", transformQueryBean(queryBean));			
 				
 				// setup web method name
 				requestParameterMap.put("webMethodName", "EmrSvc.cprsLaunch");

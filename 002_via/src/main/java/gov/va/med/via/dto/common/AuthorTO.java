@@ -27,12 +27,14 @@ public class AuthorTO extends AbstractTO {
 	}
 
 	/**
-	 * Copies id, name and signature; the author must not be null.
+	 * Copies id, name and signature; a null author gives an empty AuthorTO.
 	 */
 	public AuthorTO(Author author) {
-		this.id = author.getId();
-		this.name = author.getName();
-		this.signature = author.getSignature();
+		if (author != null) {
+			this.id = author.getId();
+			this.name = author.getName();
+			this.signature = author.getSignature();
+		}
 	}
 
 	public String getId() {

@@ -63,15 +63,19 @@ public class PersonTO extends AbstractTO {
 	}
 
 	/**
-	 * Copies the person fields of a Person bean. Any other bean (a Fault, or null) copies nothing;
-	 * subclasses map the fault themselves. Address, phones and demographics are wrapped only when
-	 * present.
+	 * Copies the person fields of a Person bean; a Person that carries a fault (a VistA error line)
+	 * gives that fault instead. Any other bean (a Fault, or null) copies nothing; subclasses map the
+	 * fault themselves. Address, phones and demographics are wrapped only when present.
 	 */
 	public PersonTO(DataBean bean) {
 		if (!(bean instanceof Person)) {
 			return;
 		}
 		Person person = (Person) bean;
+		if (person.getFault() != null) {
+			this.fault = new FaultTO(person.getFault());
+			return;
+		}
 		this.name = person.getName();
 		this.ssn = person.getSsn();
 		this.gender = person.getGender();

@@ -8,12 +8,12 @@ public class RdtColumn {
 
 	ColumnDescription desc;
 
-	//*** Column values, one per repetition; null when the field is empty
+	//*** Column values, one per repetition; null when the row has no such field
 	String[] values;
 
 	/**
 	 * @param desc	the description of the column
-	 * @param values	the repetitions of the field, or null when it is empty
+	 * @param values	the repetitions of the field, or null when the row has no such field
 	 */
 	public RdtColumn(ColumnDescription desc, String[] values) {
 		super();
@@ -29,7 +29,7 @@ public class RdtColumn {
 	}
 
 	/**
-	 * @return the repetitions of the field, or null when it is empty
+	 * @return the repetitions of the field, or null when the row has no such field
 	 */
 	public String[] getValues() {
 		return values;

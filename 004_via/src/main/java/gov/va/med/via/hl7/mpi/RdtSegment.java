@@ -23,8 +23,9 @@ public class RdtSegment {
 
 	/**
 	 * Field n after the header goes to RDF column n; repetitions are split at ~. A column whose
-	 * field is empty or absent holds null values. Throws RuntimeException when the header is not
-	 * RDT or the row has more fields than the RDF has columns.
+	 * field is empty holds one empty value, one whose field is absent holds null values. Throws
+	 * RuntimeException when the header is not RDT or the row has more fields than the RDF has
+	 * columns.
 	 */
 	public void parse(RdfSegment rdf, String rawSegmentString) {
 		String[] flds = RdfSegment.split(rawSegmentString, encChars.getFieldSeparator());
@@ -38,7 +39,7 @@ public class RdtSegment {
 		columns = new RdtColumn[rdfColumns.length];
 		for (int i = 0; i < rdfColumns.length; i++) {
 			String[] values = null;
-			if (i + 1 < flds.length && flds[i + 1].length() > 0) {
+			if (i + 1 < flds.length) {
 				values = RdfSegment.split(flds[i + 1], encChars.getRepetitionSeparator());
 			}
 			columns[i] = new RdtColumn(rdfColumns[i].getDescription(), values);

@@ -1,0 +1,169 @@
+package gov.va.med.via.business;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import gov.va.med.via.TestServer;
+import gov.va.med.via.databeans.DataBean;
+import gov.va.med.via.databeans.Fault;
+import gov.va.med.via.databeans.InpatientStay;
+import gov.va.med.via.databeans.Patient;
+import gov.va.med.via.databeans.Provider;
+import gov.va.med.via.databeans.QueryBean;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.naming.InitialContext;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The read path to VistA: the VistaService that the server binds in JNDI, over the wired data
+ * layer and the VistA stand-ins of sites 500 and 501.
+ */
+public class VistaServiceTest {
+
+	private static VistaService vistaService;
+
+	@BeforeClass
+	public static void writeVistaData() throws Exception {
+		TestServer.vista("500", "VistaServiceTest.rpc",
+				"=== ORWPT ADMITLST|601",
+				"3121225.1030^12^WARD 6A^H",
+				"3130102^14^WARD 7B^O",
+				"=== ORWPT ADMITLST|602",
+				"3130301^12^WARD 6A^H");
+		TestServer.vista("501", "VistaServiceTest.rpc",
+				"=== VAFCTFU CONVERT ICN TO DFN|601V601",
+				"611",
+				"=== ORWPT ADMITLST|611",
+				"3130215.08^3^ICU^H",
+				"=== SC LISTER|{FIELDS=.01;9,FILE=200,FLAGS=IP,FROM=READPATH,PROVIDEQ~,MAX=1,PART=READPATH,PROVIDER,XREF=B}",
+				"[Data]",
+				"605^READPATH,PROVIDER^666000605",
+				"=== ORWPT LAST5|R0605",
+				"606^READPATH,ONE^3121225^666000606",
+				"607^READPATH,TWO^2500101^666000607",
+				"=== ORWPT SELECT|608",
+				"-1^^^^^Patient 608 is not registered here");
+		// the site's users file is shared by all tests: add this test's user to it
+		File users = new File(TestServer.VISTA_DATA, "501/users.txt");
+		Files.write(users.toPath(), "\nREADPATH1^READPATH1!^605^READPATH,PROVIDER\n".getBytes(StandardCharsets.UTF_8),
+				StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+		vistaService = (VistaService) new InitialContext().lookup("java:comp/env/ejb/VistaService");
+	}
+
+	@Test
+	public void readOverTwoSitesKeysResultsByDaoThenSite() {
+		ViaResponse response = vistaService.processVistaRead(request("admissions", queryBean("500", "601", "601V601")));
+
+		assertEquals(Arrays.asList("admissions"), Arrays.asList(response.getResponseMap().keySet().toArray()));
+		List<DataBean> site500 = response.getDomainDataBeansForSite("admissions", "500");
+		assertEquals(2, site500.size());
+		assertEquals("20121225.103000", ((InpatientStay) site500.get(0)).getAdmitTimestamp());
+		assertEquals("WARD 7B", ((InpatientStay) site500.get(1)).getLocation().getName());
+		List<DataBean> site501 = response.getDomainDataBeansForSite("admissions", "501");
+		assertEquals(1, site501.size());
+		assertEquals("ICU", ((InpatientStay) site501.get(0)).getLocation().getName());
+		assertEquals("611", ((InpatientStay) site501.get(0)).getPatient().getLocalPid());
+	}
+
+	@Test
+	public void failingSiteAnswersItsFaultAndKeepsTheOtherSitesData() {
+		// site 501 cannot turn this ICN into a local DFN
+		ViaResponse response = vistaService.processVistaRead(request("admissions", queryBean("500", "602", "602V602")));
+
+		List<DataBean> site500 = response.getDomainDataBeansForSite("admissions", "500");
+		assertEquals(1, site500.size());
+		assertEquals("20130301", ((InpatientStay) site500.get(0)).getAdmitTimestamp());
+		List<DataBean> site501 = response.getDomainDataBeansForSite("admissions", "501");
+		assertEquals(1, site501.size());
+		String message = ((Fault) site501.get(0)).getMessage();
+		assertTrue(message, message.contains("501") && message.contains("602V602"));
+	}
+
+	@Test
+	public void loginMatchAndSelectRunOnTheLoginSiteOnly() {
+		Map<String, Object> login = request("VistaAccountDao", queryBean("501", null, null));
+		login.put("accessCode", "READPATH1");
+		login.put("verifyCode", "READPATH1!");
+		Provider user = (Provider) vistaService.loginProvider(login).getDomainDataBeansForSite("VistaAccountDao", "501").get(0);
+		assertEquals("605", user.getUserId());
+		assertEquals("READPATH,PROVIDER", user.getProviderName());
+		assertEquals("BRAVO VAMC", user.getLoginSiteName());
+		assertEquals("666000605", user.getSsn());
+
+		QueryBean matchQuery = queryBean("501", null, null);
+		matchQuery.setTarget("r0605");
+		Map<String, Object> match = request("patientMatch", matchQuery);
+		match.put("webMethodName", "EmrSvc.match");
+		match.put("targetRpcName", "ORWPT LAST5");
+		Map<String, List<DataBean>> matches = vistaService.matchPatient(match).getSiteDataBeanMapForDao("patientMatch");
+		assertEquals(Arrays.asList("501"), Arrays.asList(matches.keySet().toArray()));
+		assertEquals("READPATH,TWO", ((Patient) matches.get("501").get(1)).getName());
+		assertEquals("19500101", ((Patient) matches.get("501").get(1)).getDob());
+
+		// the patient lives at both sites; select reads the login site alone
+		Map<String, Object> select = request("patientSelect", queryBean("501", "608", "608V608"));
+		select.put("webMethodName", "EmrSvc.select");
+		((QueryBean) select.get("queryBean")).getPatient().setLocalSiteId("501");
+		Map<String, List<DataBean>> selected = vistaService.selectPatient(select).getSiteDataBeanMapForDao("patientSelect");
+		assertEquals(Arrays.asList("501"), Arrays.asList(selected.keySet().toArray()));
+		assertEquals("Patient 608 is not registered here", ((Patient) selected.get("501").get(0)).getFault().getMessage());
+	}
+
+	@Test
+	public void cprsLaunchStopsAtTheFirstDaoThatFaults() {
+		// a provider without a DUZ fails the user DAO; the patient DAO would fail alike
+		QueryBean queryBean = queryBean("500", "609", null);
+		queryBean.getProvider().setUserId(null);
+		queryBean.setMultiSiteQuery(false);
+		Map<String, Object> request = request("user", queryBean);
+		request.put("daoNameList", Arrays.asList("user", "cprslaunchPatientSelect"));
+		request.put("webMethodName", "EmrSvc.cprsLaunch");
+
+		Map<String, Map<String, List<DataBean>>> results = vistaService.processVistaRead(request).getResponseMap();
+
+		assertEquals(Arrays.asList("user"), Arrays.asList(results.keySet().toArray()));
+		assertTrue(results.get("user").get("500").get(0) instanceof Fault);
+	}
+
+	private static Map<String, Object> request(String daoName, QueryBean queryBean) {
+		Map<String, Object> request = new HashMap<String, Object>();
+		request.put("daoNameList", Arrays.asList(daoName));
+		request.put("queryBean", queryBean);
+		request.put("webMethodName", "EmrService.getAdmissions");
+		request.put("requestingApp", "TESTAPP");
+		return request;
+	}
+
+	/**
+	 * A query of provider DUZ 10 logged in at the site, on a patient of site 500 who is also
+	 * known at site 501.
+	 */
+	private static QueryBean queryBean(String loginSiteCode, String dfn, String icn) {
+		QueryBean queryBean = new QueryBean();
+		Provider provider = new Provider();
+		provider.setUserId("10");
+		provider.setLoginSiteCode(loginSiteCode);
+		queryBean.setProvider(provider);
+		queryBean.setRequestingApp("TESTAPP");
+		if (dfn != null) {
+			Patient patient = new Patient();
+			patient.setLocalPid(dfn);
+			patient.setLocalSiteId("500");
+			patient.setMpiPid(icn);
+			patient.setVistaLocations(new String[] {"500", "501"});
+			queryBean.setPatient(patient);
+		}
+		return queryBean;
+	}
+}
