@@ -2,6 +2,10 @@ package gov.va.med.via;
 
 import gov.va.med.via.dto.common.Provider;
 import gov.va.med.via.dto.common.QueryBean;
+import gov.va.med.via.vistalink.ConnectionFactoryLocatorImpl;
+import gov.va.med.via.vistalink.VistaLinkTemplate;
+import gov.va.med.via.vistalink.command.VistaLinkAppProxyCommandImpl;
+import gov.va.med.via.vistalink.command.VistaLinkCommand;
 import gov.va.med.via.webservices.ViaServer;
 import gov.va.med.via.webservices.helper.DuzTimestampToken;
 
@@ -100,6 +104,48 @@ public final class TestServer {
 			queryBean.setPatient(patient);
 		}
 		return queryBean;
+	}
+
+	/**
+	 * A query bean of a logged in provider (DUZ 10 at site 500) on a patient of site 500.
+	 * @param patientDfn the patient's local id
+	 * @return the query bean
+	 */
+	public static QueryBean patientQueryBean(String patientDfn) throws Exception {
+		QueryBean queryBean = queryBean(patientDfn);
+		queryBean.getPatient().setLocalSiteId("500");
+		return queryBean;
+	}
+
+	/**
+	 * A domain query bean, as FixThePhones takes it: provider DUZ 10 (the plain DUZ, no token) at
+	 * site 500 on a patient of site 500.
+	 * @param patientDfn the patient's local id, or null
+	 * @return the query bean
+	 */
+	public static gov.va.med.via.databeans.QueryBean domainQueryBean(String patientDfn) {
+		gov.va.med.via.databeans.QueryBean queryBean = new gov.va.med.via.databeans.QueryBean();
+		gov.va.med.via.databeans.Provider provider = new gov.va.med.via.databeans.Provider();
+		provider.setUserId("10");
+		provider.setLoginSiteCode("500");
+		queryBean.setProvider(provider);
+		if (patientDfn != null) {
+			gov.va.med.via.databeans.Patient patient = new gov.va.med.via.databeans.Patient();
+			patient.setLocalPid(patientDfn);
+			patient.setLocalSiteId("500");
+			queryBean.setPatient(patient);
+		}
+		return queryBean;
+	}
+
+	/**
+	 * The VIAB application proxy command that the data layer gives a parser.
+	 * @param siteCode the site
+	 * @return the command
+	 */
+	public static VistaLinkCommand vistaCommand(String siteCode) {
+		return new VistaLinkAppProxyCommandImpl(siteCode, "VIAB WEB SERVICES OPTION", "VIABAPPLICATIONPROXY,VIAB",
+				new VistaLinkTemplate(new ConnectionFactoryLocatorImpl()));
 	}
 
 	/**

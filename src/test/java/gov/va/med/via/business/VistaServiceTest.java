@@ -150,19 +150,12 @@ public class VistaServiceTest {
 	 * known at site 501.
 	 */
 	private static QueryBean queryBean(String loginSiteCode, String dfn, String icn) {
-		QueryBean queryBean = new QueryBean();
-		Provider provider = new Provider();
-		provider.setUserId("10");
-		provider.setLoginSiteCode(loginSiteCode);
-		queryBean.setProvider(provider);
+		QueryBean queryBean = TestServer.domainQueryBean(dfn);
+		queryBean.getProvider().setLoginSiteCode(loginSiteCode);
 		queryBean.setRequestingApp("TESTAPP");
 		if (dfn != null) {
-			Patient patient = new Patient();
-			patient.setLocalPid(dfn);
-			patient.setLocalSiteId("500");
-			patient.setMpiPid(icn);
-			patient.setVistaLocations(new String[] {"500", "501"});
-			queryBean.setPatient(patient);
+			queryBean.getPatient().setMpiPid(icn);
+			queryBean.getPatient().setVistaLocations(new String[] {"500", "501"});
 		}
 		return queryBean;
 	}

@@ -14,10 +14,6 @@ import gov.va.med.via.databeans.Problem;
 import gov.va.med.via.databeans.QueryBean;
 import gov.va.med.via.databeans.VitalSign;
 import gov.va.med.via.databeans.VitalSignSet;
-import gov.va.med.via.vistalink.ConnectionFactoryLocatorImpl;
-import gov.va.med.via.vistalink.VistaLinkTemplate;
-import gov.va.med.via.vistalink.command.VistaLinkAppProxyCommandImpl;
-import gov.va.med.via.vistalink.command.VistaLinkCommand;
 
 import java.util.Calendar;
 import java.util.List;
@@ -86,7 +82,7 @@ public class ClinicalParsersTest {
 				"6422^LATEX^^RASH");
 		List<DataBean> allergies = new AllergyDataBeanParser().populateDataBeans("1^6421~PENICILLIN~Drug^CAMP READPATH;500\n"
 				+ "2^PENICILLIN\n3^D\n4^12/25/2012\n5^ALLERGY\n6^hives seen\n6^twice\n7^6421\n1^6422~LATEX\n2^LATEX\n7^6422",
-				new QueryBean(), "642", "500", "EmrSvc.getAllergies", command("500"));
+				new QueryBean(), "642", "500", "EmrSvc.getAllergies", TestServer.vistaCommand("500"));
 		assertEquals(2, allergies.size());
 		Allergy penicillin = (Allergy) allergies.get(0);
 		assertEquals("PENICILLIN", penicillin.getAllergyName());
@@ -121,7 +117,7 @@ public class ClinicalParsersTest {
 		AllOrdersParser parser = new AllOrdersParser();
 		List<DataBean> orders = parser.populateDataBeans("~6441;1^23^3121225.08^3121225.09^^6^1^^^10^READPATH,ONE^^1^^REVIEWER\n"
 				+ "tCBC WITH DIFF\ntROUTINE\n~6442;1^99^^^^^9^^^10^READPATH,ONE^^0^^\n", new QueryBean(), "644", "501",
-				"EmrSvc.getAllOrders", command("501"));
+				"EmrSvc.getAllOrders", TestServer.vistaCommand("501"));
 		assertEquals(2, orders.size());
 		Order cbc = (Order) orders.get(0);
 		assertEquals("6441;1", cbc.getId());
@@ -137,10 +133,5 @@ public class ClinicalParsersTest {
 		assertNull(other.getTimestamp());
 		assertEquals("Cannot retrieve orders using the information provided.",
 				((Order) parser.populateDataBeans("", null, "644", "501", null, null).get(0)).getFault().getMessage());
-	}
-
-	private static VistaLinkCommand command(String siteCode) {
-		return new VistaLinkAppProxyCommandImpl(siteCode, "VIAB WEB SERVICES OPTION", "VIABAPPLICATIONPROXY,VIAB",
-				new VistaLinkTemplate(new ConnectionFactoryLocatorImpl()));
 	}
 }

@@ -11,9 +11,6 @@ import gov.va.med.via.databeans.DataBean;
 import gov.va.med.via.databeans.HospitalLocation;
 import gov.va.med.via.databeans.QueryBean;
 import gov.va.med.via.databeans.Visit;
-import gov.va.med.via.vistalink.ConnectionFactoryLocatorImpl;
-import gov.va.med.via.vistalink.VistaLinkTemplate;
-import gov.va.med.via.vistalink.command.VistaLinkAppProxyCommandImpl;
 import gov.va.med.via.vistalink.command.VistaLinkCommand;
 
 import java.util.Calendar;
@@ -28,7 +25,7 @@ import org.junit.Test;
  */
 public class EncounterParsersTest {
 
-	private static VistaLinkCommand command;
+	private static final VistaLinkCommand COMMAND = TestServer.vistaCommand("500");
 
 	@BeforeClass
 	public static void writeVistaData() throws Exception {
@@ -49,8 +46,6 @@ public class EncounterParsersTest {
 				"=== SC LISTER|{FIELDS=.01,FILE=405.4,FLAGS=IP,FROM=6305,XREF=#}",
 				"[Data]",
 				"6306^201-A");
-		command = new VistaLinkAppProxyCommandImpl("500", "VIAB WEB SERVICES OPTION", "VIABAPPLICATIONPROXY,VIAB",
-				new VistaLinkTemplate(new ConnectionFactoryLocatorImpl()));
 	}
 
 	@Test
@@ -73,7 +68,7 @@ public class EncounterParsersTest {
 	public void appointmentsDecodeTheirCodesAndReadTheClinicParts() {
 		List<DataBean> appointments = new AppointmentsDataBeanParser().populateDataBeans("[Data]\r\n"
 				+ "3121225.103^33^NA^3121224.08^^^3^6301^FUTURE~CLINIC A&#94;6302~555-1000\r\n"
-				+ "3130102.09^34^I^^^^4^\r\n[Errors]", new QueryBean(), "632", "500", "EmrSvc.getAppointments", command);
+				+ "3130102.09^34^I^^^^4^\r\n[Errors]", new QueryBean(), "632", "500", "EmrSvc.getAppointments", COMMAND);
 		assertEquals(2, appointments.size());
 		Appointment first = (Appointment) appointments.get(0);
 		assertEquals("A;3121225.103;33", first.getId());
@@ -91,13 +86,13 @@ public class EncounterParsersTest {
 		assertEquals("INPATIENT APPOINTMENT", second.getStatus());
 		assertEquals("UNSCHED. VISIT", second.getPurpose());
 		assertNull(second.getType());
-		assertTrue(new AppointmentsDataBeanParser().populateDataBeans("", null, "632", "500", null, command).isEmpty());
+		assertTrue(new AppointmentsDataBeanParser().populateDataBeans("", null, "632", "500", null, COMMAND).isEmpty());
 	}
 
 	@Test
 	public void clinicTakesThePhysicalLocationOfItsOwnIen() {
 		HospitalLocation clinic = (HospitalLocation) new ClinicsDataBeanParser().populateDataBeans("6303^READPATH CLINIC",
-				new QueryBean(), null, "500", "EmrSvc.getClinics", command).get(0);
+				new QueryBean(), null, "500", "EmrSvc.getClinics", COMMAND).get(0);
 		assertEquals("READPATH CLINIC", clinic.getName());
 		assertEquals("ROOM 12", clinic.getPhysicalLocation());
 	}
@@ -106,7 +101,7 @@ public class EncounterParsersTest {
 	public void inpatientMovesDecodeTheTransactionAndLookUpWardAndRoomBed() {
 		List<DataBean> moves = new InpatientMoveDataBeanParser().populateDataBeans("[Data]\r\n"
 				+ "6307^3121225.08^1^633^^6305^6306^^CHK1^^^^^3^^^PNEUMONIA^^1^0\r\n"
-				+ "6308^^9^633^^^^^CHK1^^^^^^^^^^0^1", new QueryBean(), "633", "500", "NumiSvc.getInpatientMoves", command);
+				+ "6308^^9^633^^^^^CHK1^^^^^^^^^^0^1", new QueryBean(), "633", "500", "NumiSvc.getInpatientMoves", COMMAND);
 		assertEquals(2, moves.size());
 		Adt admission = (Adt) moves.get(0);
 		assertEquals("ADMISSION", admission.getTransaction());

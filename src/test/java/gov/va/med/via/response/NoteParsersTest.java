@@ -11,10 +11,6 @@ import gov.va.med.via.databeans.DictionaryTextArray;
 import gov.va.med.via.databeans.Note;
 import gov.va.med.via.databeans.QueryBean;
 import gov.va.med.via.databeans.Text;
-import gov.va.med.via.vistalink.ConnectionFactoryLocatorImpl;
-import gov.va.med.via.vistalink.VistaLinkTemplate;
-import gov.va.med.via.vistalink.command.VistaLinkAppProxyCommandImpl;
-import gov.va.med.via.vistalink.command.VistaLinkCommand;
 
 import java.util.Arrays;
 import java.util.List;
@@ -33,13 +29,11 @@ public class NoteParsersTest {
 				"=== SC LISTER|{FIELDS=.01E,FILE=44,FLAGS=IP,PART=READPATH CLINIC,XREF=B}",
 				"[Data]",
 				"3621^READPATH CLINIC");
-		VistaLinkCommand command = new VistaLinkAppProxyCommandImpl("500", "VIAB WEB SERVICES OPTION", "VIABAPPLICATIONPROXY,VIAB",
-				new VistaLinkTemplate(new ConnectionFactoryLocatorImpl()));
 		List<DataBean> notes = new SignedNotesParser().populateDataBeans(
 				"621^PROGRESS NOTE^3121225.103^^10;/es/ READPATH ONE;READPATH,ONE^READPATH CLINIC^^^^^1^^+^0\n"
 				+ "^no more notes\n"
 				+ "622^ADDENDUM^3121226^^0^^^^^^0^^^621\n",
-				new QueryBean(), "621", "500", "EmrSvc.getSignedNotes", command);
+				new QueryBean(), "621", "500", "EmrSvc.getSignedNotes", TestServer.vistaCommand("500"));
 
 		assertEquals(2, notes.size());
 		Note note = (Note) notes.get(0);

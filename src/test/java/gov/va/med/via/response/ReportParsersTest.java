@@ -13,9 +13,7 @@ import gov.va.med.via.databeans.QueryBean;
 import gov.va.med.via.databeans.RadiologyReport;
 import gov.va.med.via.databeans.SurgeryReport;
 import gov.va.med.via.databeans.SurgicalPathologyReport;
-import gov.va.med.via.vistalink.ConnectionFactoryLocatorImpl;
-import gov.va.med.via.vistalink.VistaLinkTemplate;
-import gov.va.med.via.vistalink.command.VistaLinkAppProxyCommandImpl;
+import gov.va.med.via.vistalink.command.VistaLinkCommand;
 
 import java.util.List;
 
@@ -95,8 +93,7 @@ public class ReportParsersTest {
 				"=== ORWRP REPORT TEXT|628|28:SURGERY (LOCAL ONLY)~|||6281|0|0",
 				"OPERATION: APPENDECTOMY",
 				"No complications.");
-		VistaLinkAppProxyCommandImpl command = new VistaLinkAppProxyCommandImpl("500", "VIAB WEB SERVICES OPTION",
-				"VIABAPPLICATIONPROXY,VIAB", new VistaLinkTemplate(new ConnectionFactoryLocatorImpl()));
+		VistaLinkCommand command = TestServer.vistaCommand("500");
 		String reply = "500;CAMP READPATH^6281^3121225.08^APPENDECTOMY^READPATH,SURGEON\r\n\r\n"
 				+ "500;CAMP READPATH^6282^3121226^HERNIA REPAIR^READPATH,SURGEON";
 		SurgeryReportDataBeanParser parser = new SurgeryReportDataBeanParser();

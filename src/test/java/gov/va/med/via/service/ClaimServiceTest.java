@@ -41,9 +41,7 @@ public class ClaimServiceTest {
 	}
 
 	private static QueryBean patientQuery() throws Exception {
-		QueryBean queryBean = TestServer.queryBean("1601");
-		queryBean.getPatient().setLocalSiteId("500");
-		return queryBean;
+		return TestServer.patientQueryBean("1601");
 	}
 
 	@Test

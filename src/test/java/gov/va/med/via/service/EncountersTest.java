@@ -116,9 +116,8 @@ public class EncountersTest {
 
 	/** Patient 1401 of site 500, with his ICN; at both sites when twoSites. */
 	private static QueryBean patientQuery(boolean twoSites) throws Exception {
-		QueryBean queryBean = TestServer.queryBean("1401");
+		QueryBean queryBean = TestServer.patientQueryBean("1401");
 		Patient patient = queryBean.getPatient();
-		patient.setLocalSiteId("500");
 		patient.setMpiPid("1401V1401");
 		if (twoSites) {
 			patient.setVistaLocations(new String[] { "500", "501" });
@@ -160,17 +159,9 @@ public class EncountersTest {
 
 	@Test
 	public void fixThePhonesGetVisitsTakesTheDomainQueryBeanAsItIs() throws Exception {
-		gov.va.med.via.databeans.QueryBean queryBean = new gov.va.med.via.databeans.QueryBean();
-		gov.va.med.via.databeans.Provider provider = new gov.va.med.via.databeans.Provider();
-		provider.setUserId("10");
-		provider.setLoginSiteCode("500");
-		queryBean.setProvider(provider);
-		gov.va.med.via.databeans.Patient patient = new gov.va.med.via.databeans.Patient();
-		patient.setLocalPid("1401");
-		patient.setLocalSiteId("500");
-		patient.setMpiPid("1401V1401");
-		patient.setVistaLocations(new String[] { "500", "501" });
-		queryBean.setPatient(patient);
+		gov.va.med.via.databeans.QueryBean queryBean = TestServer.domainQueryBean("1401");
+		queryBean.getPatient().setMpiPid("1401V1401");
+		queryBean.getPatient().setVistaLocations(new String[] { "500", "501" });
 		queryBean.setStartDate("20120101");
 		queryBean.setEndDate("20120131");
 		FixThePhonesServiceInterface ftp = TestServer.client(FixThePhonesServiceInterface.class, "FixThePhonesSvc");

@@ -38,8 +38,7 @@ public class ImagingReportsTest {
 	}
 
 	private static QueryBean query() throws Exception {
-		QueryBean queryBean = TestServer.queryBean("1565");
-		queryBean.getPatient().setLocalSiteId("500");
+		QueryBean queryBean = TestServer.patientQueryBean("1565");
 		queryBean.getPatient().setSsn("666-00-1565");
 		return queryBean;
 	}
@@ -63,15 +62,7 @@ public class ImagingReportsTest {
 
 	@Test
 	public void fixThePhonesGetRadiologyReports() throws Exception {
-		gov.va.med.via.databeans.QueryBean queryBean = new gov.va.med.via.databeans.QueryBean();
-		gov.va.med.via.databeans.Provider provider = new gov.va.med.via.databeans.Provider();
-		provider.setUserId("10");
-		provider.setLoginSiteCode("500");
-		queryBean.setProvider(provider);
-		gov.va.med.via.databeans.Patient patient = new gov.va.med.via.databeans.Patient();
-		patient.setLocalPid("1565");
-		patient.setLocalSiteId("500");
-		queryBean.setPatient(patient);
+		gov.va.med.via.databeans.QueryBean queryBean = TestServer.domainQueryBean("1565");
 		List<RadiologyReportTO> reports = TestServer.client(FixThePhonesServiceInterface.class, "FixThePhonesSvc")
 				.getRadiologyReports(queryBean).getRadiologyReportArrays().get(0).getRpts();
 		assertEquals(2, reports.size());

@@ -46,9 +46,7 @@ public class LabReportsTest {
 	}
 
 	private static QueryBean query() throws Exception {
-		QueryBean queryBean = TestServer.queryBean("1560");
-		queryBean.getPatient().setLocalSiteId("500");
-		return queryBean;
+		return TestServer.patientQueryBean("1560");
 	}
 
 	@Test

@@ -48,15 +48,9 @@ public class LabsAndVitalsTest {
 				"=== SC LISTER|{FIELDS=63,FILE=2,FLAGS=IP,FROM=1506,MAX=1,PART=1506,XREF=#}");
 	}
 
-	private static QueryBean patient(String dfn) throws Exception {
-		QueryBean queryBean = TestServer.queryBean(dfn);
-		queryBean.getPatient().setLocalSiteId("500");
-		return queryBean;
-	}
-
 	@Test
 	public void getLabTestsAnswersEachTestOfTheTarget() throws Exception {
-		QueryBean queryBean = patient("1501");
+		QueryBean queryBean = TestServer.patientQueryBean("1501");
 		queryBean.setTarget("GLU");
 		List<LabTestTO> tests = emr.getLabTests(queryBean).getArrays().get(0).getLabTests().getTests();
 		assertEquals(2, tests.size());
@@ -66,14 +60,14 @@ public class LabsAndVitalsTest {
 
 	@Test
 	public void getLabTestDescriptionJoinsTheLines() throws Exception {
-		QueryBean queryBean = patient("1501");
+		QueryBean queryBean = TestServer.patientQueryBean("1501");
 		queryBean.setTarget("1501^GLUCOSE");
 		assertEquals("Glucose in serum. Fast 8 hours.", emr.getLabTestDescription(queryBean).getResults().get(0).getText());
 	}
 
 	@Test
 	public void getChemHemReportsMatchesEachSpecimenToItsReport() throws Exception {
-		QueryBean queryBean = patient("1502");
+		QueryBean queryBean = TestServer.patientQueryBean("1502");
 		queryBean.setStartDate("20120101");
 		queryBean.setEndDate("20121231");
 		TaggedChemHemRptArray site = emr.getChemHemReports(queryBean).getChemHemRptArrays().get(0);
@@ -95,7 +89,7 @@ public class LabsAndVitalsTest {
 
 	@Test
 	public void getLatestVitalSignsNamesEachKnownType() throws Exception {
-		TaggedVitalSignArray site = emr.getLatestVitalSigns(patient("1501")).getArrays().get(0);
+		TaggedVitalSignArray site = emr.getLatestVitalSigns(TestServer.patientQueryBean("1501")).getArrays().get(0);
 		assertEquals(2, site.getCount());
 		VitalSignTO temperature = site.getVitals().get(0);
 		assertEquals("Temperature", temperature.getType().getName());
@@ -108,7 +102,7 @@ public class LabsAndVitalsTest {
 
 	@Test
 	public void noLabRecordOrNoTestsAnswersFault() throws Exception {
-		QueryBean queryBean = patient("1507");
+		QueryBean queryBean = TestServer.patientQueryBean("1507");
 		queryBean.setStartDate("20120101");
 		queryBean.setEndDate("20121231");
 		TaggedChemHemRptArray reports = emr.getChemHemReports(queryBean).getChemHemRptArrays().get(0);

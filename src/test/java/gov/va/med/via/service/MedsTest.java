@@ -41,12 +41,6 @@ public class MedsTest {
 				"=== ORWPS DETAIL|1503|1510", "AMOXICILLIN 500MG CAP", "Take one capsule three times a day");
 	}
 
-	private static QueryBean patient(String dfn) throws Exception {
-		QueryBean queryBean = TestServer.queryBean(dfn);
-		queryBean.getPatient().setLocalSiteId("500");
-		return queryBean;
-	}
-
 	private static List<String> names(TaggedMedicationArrays reply) {
 		List<String> names = new ArrayList<String>();
 		for (MedicationTO med : reply.getMedicationArrays().get(0).getMeds()) {
@@ -57,7 +51,7 @@ public class MedsTest {
 
 	@Test
 	public void getAllMedsAnswersEveryKindAndTheNonVaMeds() throws Exception {
-		TaggedMedicationArray site = emr.getAllMeds(patient("1503")).getMedicationArrays().get(0);
+		TaggedMedicationArray site = emr.getAllMeds(TestServer.patientQueryBean("1503")).getMedicationArrays().get(0);
 		assertEquals(5, site.getCount());
 		MedicationTO outpatient = site.getMeds().get(0);
 		assertEquals("1510;O", outpatient.getId());
@@ -74,15 +68,7 @@ public class MedsTest {
 	@Test
 	public void getAllMedsOfFixThePhonesAnswersEveryKind() throws Exception {
 		// this service takes the domain query bean, whose user id the service hands on as it is
-		gov.va.med.via.databeans.QueryBean queryBean = new gov.va.med.via.databeans.QueryBean();
-		gov.va.med.via.databeans.Provider provider = new gov.va.med.via.databeans.Provider();
-		provider.setUserId("10");
-		provider.setLoginSiteCode("500");
-		queryBean.setProvider(provider);
-		gov.va.med.via.databeans.Patient patient = new gov.va.med.via.databeans.Patient();
-		patient.setLocalPid("1503");
-		patient.setLocalSiteId("500");
-		queryBean.setPatient(patient);
+		gov.va.med.via.databeans.QueryBean queryBean = TestServer.domainQueryBean("1503");
 		TaggedMedicationArrays reply = TestServer.client(FixThePhonesServiceInterface.class, "FixThePhonesSvc").getAllMeds(queryBean);
 		assertEquals(Arrays.asList("AMOXICILLIN 500MG CAP", "ASPIRIN 81MG TAB", "SODIUM CHLORIDE 0.9%", "CEFAZOLIN 1GM INJ",
 				"INSULIN GLARGINE (Non-VA)"), names(reply));
@@ -90,7 +76,7 @@ public class MedsTest {
 
 	@Test
 	public void getUnitDoseMedsAnswersTheUnitDoseMeds() throws Exception {
-		MedicationTO med = emr.getUnitDoseMeds(patient("1503")).getMedicationArrays().get(0).getMeds().get(0);
+		MedicationTO med = emr.getUnitDoseMeds(TestServer.patientQueryBean("1503")).getMedicationArrays().get(0).getMeds().get(0);
 		assertEquals("ASPIRIN 81MG TAB", med.getName());
 		assertEquals("81MG", med.getDose());
 		assertTrue(med.getIsUnitDose());
@@ -99,26 +85,26 @@ public class MedsTest {
 
 	@Test
 	public void getIvMedsAnswersTheIvMeds() throws Exception {
-		MedicationTO med = emr.getIvMeds(patient("1503")).getMedicationArrays().get(0).getMeds().get(0);
+		MedicationTO med = emr.getIvMeds(TestServer.patientQueryBean("1503")).getMedicationArrays().get(0).getMeds().get(0);
 		assertEquals("SODIUM CHLORIDE 0.9%", med.getName());
 		assertEquals("INTRAVENOUS", med.getRoute());
 	}
 
 	@Test
 	public void getImoMedsAnswersTheClinicMeds() throws Exception {
-		MedicationTO med = emr.getImoMeds(patient("1503")).getMedicationArrays().get(0).getMeds().get(0);
+		MedicationTO med = emr.getImoMeds(TestServer.patientQueryBean("1503")).getMedicationArrays().get(0).getMeds().get(0);
 		assertEquals("CEFAZOLIN 1GM INJ", med.getName());
 		assertTrue(med.getIsImo());
 	}
 
 	@Test
 	public void getOutpatientMedsAnswersTheOutpatientMeds() throws Exception {
-		assertEquals(Arrays.asList("AMOXICILLIN 500MG CAP"), names(emr.getOutpatientMeds(patient("1503"))));
+		assertEquals(Arrays.asList("AMOXICILLIN 500MG CAP"), names(emr.getOutpatientMeds(TestServer.patientQueryBean("1503"))));
 	}
 
 	@Test
 	public void getOtherMedsAnswersTheNonVaMeds() throws Exception {
-		MedicationTO med = emr.getOtherMeds(patient("1503")).getMedicationArrays().get(0).getMeds().get(0);
+		MedicationTO med = emr.getOtherMeds(TestServer.patientQueryBean("1503")).getMedicationArrays().get(0).getMeds().get(0);
 		assertEquals("INSULIN GLARGINE (Non-VA)", med.getName());
 		assertEquals("Bought outside", med.getComment());
 		assertEquals("DOCTOR,ONE", med.getDocumentor().getName());
@@ -126,14 +112,14 @@ public class MedsTest {
 
 	@Test
 	public void getMedicationDetailAnswersTheText() throws Exception {
-		QueryBean queryBean = patient("1503");
+		QueryBean queryBean = TestServer.patientQueryBean("1503");
 		queryBean.setItemId("1510");
 		assertEquals("AMOXICILLIN 500MG CAP Take one capsule three times a day", emr.getMedicationDetail(queryBean).getText());
 	}
 
 	@Test
 	public void patientOfAnotherSiteWithoutIcnAnswersFault() throws Exception {
-		QueryBean queryBean = patient("1503");
+		QueryBean queryBean = TestServer.patientQueryBean("1503");
 		queryBean.getPatient().setLocalSiteId("501");
 		queryBean.getPatient().setVistaLocations(new String[] {"500"});
 		TaggedMedicationArray site = emr.getAllMeds(queryBean).getMedicationArrays().get(0);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import gov.va.med.via.TestServer;
-import gov.va.med.via.databeans.Patient;
-import gov.va.med.via.databeans.Provider;
 import gov.va.med.via.dto.common.AbstractTO;
 import gov.va.med.via.dto.common.NoteResultTO;
 import gov.va.med.via.dto.common.NoteTO;
@@ -95,9 +93,7 @@ public class NotesTest {
 	}
 
 	private static QueryBean patientQuery() throws Exception {
-		QueryBean queryBean = TestServer.queryBean("1301");
-		queryBean.getPatient().setLocalSiteId("500");
-		return queryBean;
+		return TestServer.patientQueryBean("1301");
 	}
 
 	private static QueryBean itemQuery(String itemId) throws Exception {
@@ -122,14 +118,8 @@ public class NotesTest {
 	@Test
 	public void fixThePhonesWritesTheNoteWithItsPlainQueryBean() throws Exception {
 		FixThePhonesServiceInterface fixThePhones = TestServer.client(FixThePhonesServiceInterface.class, "FixThePhonesSvc");
-		gov.va.med.via.databeans.QueryBean queryBean = new gov.va.med.via.databeans.QueryBean();
-		queryBean.setProvider(new Provider());
-		queryBean.getProvider().setUserId("10");
-		queryBean.getProvider().setLoginSiteCode("500");
-		queryBean.setPatient(new Patient());
-		queryBean.getPatient().setLocalPid("1301");
-		queryBean.getPatient().setLocalSiteId("500");
-		NoteResultTO reply = fixThePhones.writeNote("1302", VISIT, TEXT, null, null, "1304", "1305", queryBean);
+		NoteResultTO reply = fixThePhones.writeNote("1302", VISIT, TEXT, null, null, "1304", "1305",
+				TestServer.domainQueryBean("1301"));
 		assertNoFault(reply);
 		assertEquals("13001", reply.getId());
 	}

@@ -68,12 +68,6 @@ public class NumiServiceTest {
 				+ "^^^" + (admission ? "1671" : "") + "^^^^^^^" + (admission ? "1" : "0") + "^0^" + attending;
 	}
 
-	private static QueryBean patientQuery(String dfn) throws Exception {
-		QueryBean queryBean = TestServer.queryBean(dfn);
-		queryBean.getPatient().setLocalSiteId("500");
-		return queryBean;
-	}
-
 	private static QueryBean query(String itemId, String startDate, String endDate) throws Exception {
 		QueryBean queryBean = TestServer.queryBean(null);
 		queryBean.setItemId(itemId);
@@ -93,7 +87,7 @@ public class NumiServiceTest {
 
 	@Test
 	public void getInpatientMovesAnswersThePatientsMovesWithWardSpecialtyAndAttending() throws Exception {
-		TaggedAdtArray moves = numi.getInpatientMoves(patientQuery("1601")).getArrays().get(0);
+		TaggedAdtArray moves = numi.getInpatientMoves(TestServer.patientQueryBean("1601")).getArrays().get(0);
 		assertEquals("500", moves.getTag());
 		assertEquals(4, moves.getCount());
 		AdtTO admit = moves.getItems().get(0);
@@ -156,7 +150,7 @@ public class NumiServiceTest {
 	/** The stays of the patient's check-ins; a move of patient 16010, which the listing also finds, is left out. */
 	@Test
 	public void getStayMovementsByPatientAnswersTheStaysOfThePatientOnly() throws Exception {
-		TaggedInpatientStayArray stays = numi.getStayMovementsByPatient(patientQuery("1601")).getArrays().get(0);
+		TaggedInpatientStayArray stays = numi.getStayMovementsByPatient(TestServer.patientQueryBean("1601")).getArrays().get(0);
 		assertEquals("[1611 NUMI,PATIENT ONE 2, 1617 NUMI,PATIENT ONE 1]", stays(stays).toString());
 	}
 
@@ -172,7 +166,7 @@ public class NumiServiceTest {
 
 	@Test
 	public void getInpatientDischargesAnswersTheDischarges() throws Exception {
-		TaggedAdtArray discharges = numi.getInpatientDischarges(patientQuery("1601"));
+		TaggedAdtArray discharges = numi.getInpatientDischarges(TestServer.patientQueryBean("1601"));
 		assertEquals("[1613 DISCHARGE 20160105.140000, 1618 DISCHARGE 20160203.160000]", ids(discharges).toString());
 	}
 

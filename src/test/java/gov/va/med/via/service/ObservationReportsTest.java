@@ -40,25 +40,6 @@ public class ObservationReportsTest {
 				"1^CAMP MASTER;500", "2^01/02/2013 08:00", "8^180", "17^WT:lb");
 	}
 
-	private static QueryBean query() throws Exception {
-		QueryBean queryBean = TestServer.queryBean("1555");
-		queryBean.getPatient().setLocalSiteId("500");
-		return queryBean;
-	}
-
-	private static gov.va.med.via.databeans.QueryBean domainQuery() {
-		gov.va.med.via.databeans.QueryBean queryBean = new gov.va.med.via.databeans.QueryBean();
-		gov.va.med.via.databeans.Provider provider = new gov.va.med.via.databeans.Provider();
-		provider.setUserId("10");
-		provider.setLoginSiteCode("500");
-		queryBean.setProvider(provider);
-		gov.va.med.via.databeans.Patient patient = new gov.va.med.via.databeans.Patient();
-		patient.setLocalPid("1555");
-		patient.setLocalSiteId("500");
-		queryBean.setPatient(patient);
-		return queryBean;
-	}
-
 	private static VitalSignTO sign(VitalSignSetTO set, String name) {
 		for (VitalSignTO sign : set.getVitalSigns()) {
 			if (sign.getType().getName().equals(name)) {
@@ -70,7 +51,7 @@ public class ObservationReportsTest {
 
 	@Test
 	public void getAllergiesJoinsTheReactionsOfEachAllergy() throws Exception {
-		TaggedAllergyArrays reply = EMR.getAllergies(query());
+		TaggedAllergyArrays reply = EMR.getAllergies(TestServer.patientQueryBean("1555"));
 		assertEquals(1, reply.getCount());
 		assertEquals("500", reply.getAllergyArrays().get(0).getTag());
 		List<AllergyTO> allergies = reply.getAllergyArrays().get(0).getAllergies();
@@ -91,7 +72,8 @@ public class ObservationReportsTest {
 
 	@Test
 	public void fixThePhonesGetAllergies() throws Exception {
-		List<AllergyTO> allergies = FTP.getAllergies(domainQuery()).getAllergyArrays().get(0).getAllergies();
+		List<AllergyTO> allergies = FTP.getAllergies(TestServer.domainQueryBean("1555")).getAllergyArrays().get(0)
+				.getAllergies();
 		assertEquals(2, allergies.size());
 		assertEquals("PENICILLIN", allergies.get(0).getAllergenName());
 		assertEquals("SWELLING", allergies.get(1).getReactions().get(0).getName());
@@ -99,7 +81,7 @@ public class ObservationReportsTest {
 
 	@Test
 	public void getVitalSignsGivesEachSetItsSignsUnitsAndQualifiers() throws Exception {
-		TaggedVitalSignSetArrays reply = EMR.getVitalSigns(query());
+		TaggedVitalSignSetArrays reply = EMR.getVitalSigns(TestServer.patientQueryBean("1555"));
 		TaggedVitalSignSetArray array = reply.getArrays().get(0);
 		assertEquals("500", array.getTag());
 		assertEquals(2, array.getCount());
@@ -121,7 +103,7 @@ public class ObservationReportsTest {
 
 	@Test
 	public void fixThePhonesGetVitalSigns() throws Exception {
-		TaggedVitalSignSetArray array = FTP.getVitalSigns(domainQuery()).getArrays().get(0);
+		TaggedVitalSignSetArray array = FTP.getVitalSigns(TestServer.domainQueryBean("1555")).getArrays().get(0);
 		assertEquals(2, array.getCount());
 		assertEquals("72", sign(array.getSets().get(0), "Pulse").getValue1());
 		assertEquals("180", sign(array.getSets().get(1), "Weight").getValue1());

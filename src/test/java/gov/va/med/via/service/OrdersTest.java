@@ -42,8 +42,7 @@ public class OrdersTest {
 	}
 
 	private static QueryBean order(String dfn) throws Exception {
-		QueryBean queryBean = TestServer.queryBean(dfn);
-		queryBean.getPatient().setLocalSiteId("500");
+		QueryBean queryBean = TestServer.patientQueryBean(dfn);
 		queryBean.getPatient().setInPatient("0");
 		queryBean.getPatient().setGender("M");
 		queryBean.getPatient().setAge("60");
@@ -56,9 +55,7 @@ public class OrdersTest {
 
 	@Test
 	public void getAllOrdersAnswersEachOrderWithItsType() throws Exception {
-		QueryBean queryBean = TestServer.queryBean("1504");
-		queryBean.getPatient().setLocalSiteId("500");
-		TaggedOrderArray site = emr.getAllOrders(queryBean).getArrays().get(0);
+		TaggedOrderArray site = emr.getAllOrders(TestServer.patientQueryBean("1504")).getArrays().get(0);
 		assertEquals(2, site.getCount());
 		OrderTO first = site.getItems().get(0);
 		assertEquals("1530;1", first.getId());

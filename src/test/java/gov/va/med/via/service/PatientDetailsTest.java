@@ -62,9 +62,7 @@ public class PatientDetailsTest {
 	}
 
 	private static QueryBean patientQuery() throws Exception {
-		QueryBean queryBean = TestServer.queryBean("1204");
-		queryBean.getPatient().setLocalSiteId("500");
-		return queryBean;
+		return TestServer.patientQueryBean("1204");
 	}
 
 	@Test

@@ -76,12 +76,6 @@ public class PatientMatchSelectTest {
 				"1201^LAUNCH,DOCTOR^666120099");
 	}
 
-	private static QueryBean patientQuery(String dfn) throws Exception {
-		QueryBean queryBean = TestServer.queryBean(dfn);
-		queryBean.getPatient().setLocalSiteId("500");
-		return queryBean;
-	}
-
 	@Test
 	public void matchByNameAnswersEachPatientOfTheLoginSite() throws Exception {
 		QueryBean queryBean = TestServer.queryBean(null);
@@ -98,7 +92,7 @@ public class PatientMatchSelectTest {
 
 	@Test
 	public void selectAnswersThePatientWithTheLookupsOfEachRpc() throws Exception {
-		PatientTO patient = emr.select(patientQuery("1201"));
+		PatientTO patient = emr.select(TestServer.patientQueryBean("1201"));
 		assertNull(patient.getFault());
 		assertEquals("PATIENTS,ONE", patient.getName());
 		assertEquals("1201", patient.getLocalPid());
@@ -124,7 +118,7 @@ public class PatientMatchSelectTest {
 
 	@Test
 	public void getDemographicsAddsHomeAddressWithCountyNameAndHomePhone() throws Exception {
-		PatientTO patient = emr.getDemographics(patientQuery("1201"));
+		PatientTO patient = emr.getDemographics(TestServer.patientQueryBean("1201"));
 		assertEquals("PATIENTS,ONE", patient.getName());
 		assertEquals("12 MAIN ST", patient.getHomeAddress().getStreetAddress1());
 		assertEquals("ILLINOIS", patient.getHomeAddress().getState());
@@ -135,7 +129,7 @@ public class PatientMatchSelectTest {
 
 	@Test
 	public void cprsLaunchAnswersUserAndPatientWithTheDuzAsToken() throws Exception {
-		QueryBean queryBean = patientQuery("1201");
+		QueryBean queryBean = TestServer.patientQueryBean("1201");
 		queryBean.getProvider().setUserId("1201");
 		PersonsTO persons = emr.cprsLaunch(queryBean);
 		assertEquals("LAUNCH,DOCTOR", persons.getUser().getName());
@@ -151,9 +145,9 @@ public class PatientMatchSelectTest {
 	@Test
 	public void unknownPatientAndDuzThatIsNoNumberAnswerFaults() throws Exception {
 		// VistA's error line for a DFN it does not know comes back as the patient's fault.
-		assertEquals("Patient 1203 not found", emr.select(patientQuery("1203")).getFault().getMessage());
+		assertEquals("Patient 1203 not found", emr.select(TestServer.patientQueryBean("1203")).getFault().getMessage());
 		// cprsLaunch takes the plain DUZ that CPRS hands over, which must be a number.
-		QueryBean queryBean = patientQuery("1201");
+		QueryBean queryBean = TestServer.patientQueryBean("1201");
 		queryBean.getProvider().setUserId("DOCTOR");
 		assertTrue(emr.cprsLaunch(queryBean).getFault().getMessage().contains("queryBean.provider.userId"));
 	}

@@ -29,8 +29,7 @@ public class ProblemListTest {
 	}
 
 	private static QueryBean problems(String type) throws Exception {
-		QueryBean queryBean = TestServer.queryBean("1505");
-		queryBean.getPatient().setLocalSiteId("500");
+		QueryBean queryBean = TestServer.patientQueryBean("1505");
 		queryBean.setType(type);
 		return queryBean;
 	}

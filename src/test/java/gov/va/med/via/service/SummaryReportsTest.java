@@ -46,9 +46,7 @@ public class SummaryReportsTest {
 	}
 
 	private static QueryBean query() throws Exception {
-		QueryBean queryBean = TestServer.queryBean("1580");
-		queryBean.getPatient().setLocalSiteId("500");
-		return queryBean;
+		return TestServer.patientQueryBean("1580");
 	}
 
 	@Test
@@ -80,15 +78,7 @@ public class SummaryReportsTest {
 
 	@Test
 	public void fixThePhonesGetAdhocHealthSummaryByDisplayName() throws Exception {
-		gov.va.med.via.databeans.QueryBean queryBean = new gov.va.med.via.databeans.QueryBean();
-		gov.va.med.via.databeans.Provider provider = new gov.va.med.via.databeans.Provider();
-		provider.setUserId("10");
-		provider.setLoginSiteCode("500");
-		queryBean.setProvider(provider);
-		gov.va.med.via.databeans.Patient patient = new gov.va.med.via.databeans.Patient();
-		patient.setLocalPid("1580");
-		patient.setLocalSiteId("500");
-		queryBean.setPatient(patient);
+		gov.va.med.via.databeans.QueryBean queryBean = TestServer.domainQueryBean("1580");
 		queryBean.setName("VITAL SIGNS");
 		assertEquals("VITAL SIGNS of PATIENT,ONE\r\nBP 120/80", TestServer.client(FixThePhonesServiceInterface.class,
 				"FixThePhonesSvc").getAdhocHealthSummaryByDisplayName(queryBean).getResults().get(0).getText());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import gov.va.med.via.TestServer;
 import gov.va.med.via.dto.common.IcdRpt;
-import gov.va.med.via.dto.common.QueryBean;
 import gov.va.med.via.dto.common.SurgeryReportTO;
 
 import java.util.List;
@@ -38,15 +37,10 @@ public class SurgeryReportsTest {
 				"1^CAMP MASTER;500", "2^01/02/2013", "3^HERNIA REPAIR", "4^53.00");
 	}
 
-	private static QueryBean query(String dfn) throws Exception {
-		QueryBean queryBean = TestServer.queryBean(dfn);
-		queryBean.getPatient().setLocalSiteId("500");
-		return queryBean;
-	}
-
 	@Test
 	public void getSurgeryReportsListsTheReportsWithoutText() throws Exception {
-		List<SurgeryReportTO> reports = EMR.getSurgeryReports(query("1575")).getSurgeryReportArrays().get(0).getRpts();
+		List<SurgeryReportTO> reports = EMR.getSurgeryReports(TestServer.patientQueryBean("1575")).getSurgeryReportArrays().get(0)
+				.getRpts();
 		assertEquals(2, reports.size());
 		assertEquals("1575", reports.get(0).getId());
 		assertEquals("3121225.1030", reports.get(0).getTimestamp());
@@ -59,8 +53,8 @@ public class SurgeryReportsTest {
 
 	@Test
 	public void getSurgeryReportsWithTextReadsEachReportText() throws Exception {
-		List<SurgeryReportTO> reports = EMR.getSurgeryReportsWithText(query("1575")).getSurgeryReportArrays().get(0)
-				.getRpts();
+		List<SurgeryReportTO> reports = EMR.getSurgeryReportsWithText(TestServer.patientQueryBean("1575"))
+				.getSurgeryReportArrays().get(0).getRpts();
 		assertEquals(2, reports.size());
 		assertEquals("Appendix removed.\r\nClosed.", reports.get(0).getText());
 		assertEquals("Hernia repaired.", reports.get(1).getText());
@@ -68,8 +62,8 @@ public class SurgeryReportsTest {
 
 	@Test
 	public void reportListedWithoutIdGetsEmptyTextAndNoFacilityOfOnePart() throws Exception {
-		SurgeryReportTO report = EMR.getSurgeryReportsWithText(query("1576")).getSurgeryReportArrays().get(0).getRpts()
-				.get(0);
+		SurgeryReportTO report = EMR.getSurgeryReportsWithText(TestServer.patientQueryBean("1576")).getSurgeryReportArrays().get(0)
+				.getRpts().get(0);
 		assertEquals("CANCELLED CASE", report.getTitle());
 		assertEquals("", report.getText());
 		assertNull(report.getFacility());
@@ -77,7 +71,7 @@ public class SurgeryReportsTest {
 
 	@Test
 	public void getIcdProceduresReports() throws Exception {
-		List<IcdRpt> reports = EMR.getIcdProceduresReports(query("1575")).getArrays().get(0).getRpts();
+		List<IcdRpt> reports = EMR.getIcdProceduresReports(TestServer.patientQueryBean("1575")).getArrays().get(0).getRpts();
 		assertEquals(2, reports.size());
 		assertEquals("CHEST X-RAY", reports.get(0).getTitle());
 		assertEquals("20121225.103000", reports.get(0).getTimestamp());
@@ -88,7 +82,7 @@ public class SurgeryReportsTest {
 
 	@Test
 	public void getIcdSurgeryReports() throws Exception {
-		List<IcdRpt> reports = EMR.getIcdSurgeryReports(query("1575")).getArrays().get(0).getRpts();
+		List<IcdRpt> reports = EMR.getIcdSurgeryReports(TestServer.patientQueryBean("1575")).getArrays().get(0).getRpts();
 		assertEquals(2, reports.size());
 		assertEquals("47.09", reports.get(0).getIcdCode());
 		assertEquals("HERNIA REPAIR", reports.get(1).getTitle());

@@ -51,25 +51,6 @@ public class TextReportsTest {
 				"=== ORWRP REPORT TEXT|1557|OR_CW:CLINICAL WARNINGS~;;4;||||1900101|0", "Warning at 501");
 	}
 
-	private static QueryBean query(String dfn) throws Exception {
-		QueryBean queryBean = TestServer.queryBean(dfn);
-		queryBean.getPatient().setLocalSiteId("500");
-		return queryBean;
-	}
-
-	private static gov.va.med.via.databeans.QueryBean domainQuery() {
-		gov.va.med.via.databeans.QueryBean queryBean = new gov.va.med.via.databeans.QueryBean();
-		gov.va.med.via.databeans.Provider provider = new gov.va.med.via.databeans.Provider();
-		provider.setUserId("10");
-		provider.setLoginSiteCode("500");
-		queryBean.setProvider(provider);
-		gov.va.med.via.databeans.Patient patient = new gov.va.med.via.databeans.Patient();
-		patient.setLocalPid("1551");
-		patient.setLocalSiteId("500");
-		queryBean.setPatient(patient);
-		return queryBean;
-	}
-
 	/** The one text of site 500: the reply's lines joined by a space. */
 	private static void assertReport(String title, TaggedTextArray reply) {
 		assertEquals(1, reply.getCount());
@@ -79,149 +60,149 @@ public class TextReportsTest {
 
 	@Test
 	public void getFutureClinicVisitsReports() throws Exception {
-		assertReport("FUTURE CLINIC VISITS", EMR.getFutureClinicVisitsReports(query("1551")));
+		assertReport("FUTURE CLINIC VISITS", EMR.getFutureClinicVisitsReports(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getPastClinicVisitsReports() throws Exception {
-		assertReport("PAST CLINIC VISITS", EMR.getPastClinicVisitsReports(query("1551")));
+		assertReport("PAST CLINIC VISITS", EMR.getPastClinicVisitsReports(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getCytopathologyReports() throws Exception {
-		assertReport("CYTOPATHOLOGY", EMR.getCytopathologyReports(query("1551")));
+		assertReport("CYTOPATHOLOGY", EMR.getCytopathologyReports(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getElectronMicroscopyReports() throws Exception {
-		assertReport("ELECTRON MICROSCOPY", EMR.getElectronMicroscopyReports(query("1551")));
+		assertReport("ELECTRON MICROSCOPY", EMR.getElectronMicroscopyReports(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getOutpatientRxProfile() throws Exception {
-		assertReport("OUTPATIENT RX PROFILE", EMR.getOutpatientRxProfile(query("1551")));
+		assertReport("OUTPATIENT RX PROFILE", EMR.getOutpatientRxProfile(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getAdmissionsReports() throws Exception {
-		assertReport("ADM./DISCHARGE", EMR.getAdmissionsReports(query("1551")));
+		assertReport("ADM./DISCHARGE", EMR.getAdmissionsReports(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getBloodAvailabilityReports() throws Exception {
-		assertReport("BLOOD AVAILABILITY", EMR.getBloodAvailabilityReports(query("1551")));
+		assertReport("BLOOD AVAILABILITY", EMR.getBloodAvailabilityReports(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getBloodBankReports() throws Exception {
-		assertReport("BLOOD BANK REPORT", EMR.getBloodBankReports(query("1551")));
+		assertReport("BLOOD BANK REPORT", EMR.getBloodBankReports(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getBloodTransfusionReports() throws Exception {
-		assertReport("BLOOD TRANSFUSION", EMR.getBloodTransfusionReports(query("1551")));
+		assertReport("BLOOD TRANSFUSION", EMR.getBloodTransfusionReports(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getCrisisNotes() throws Exception {
-		assertReport("CRISIS NOTES", EMR.getCrisisNotes(query("1551")));
+		assertReport("CRISIS NOTES", EMR.getCrisisNotes(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getExpandedAdtReports() throws Exception {
-		assertReport("EXPANDED ADT", EMR.getExpandedAdtReports(query("1551")));
+		assertReport("EXPANDED ADT", EMR.getExpandedAdtReports(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getDischargeDiagnosisReports() throws Exception {
-		assertReport("DISCHARGE DIAGNOSIS", EMR.getDischargeDiagnosisReports(query("1551")));
+		assertReport("DISCHARGE DIAGNOSIS", EMR.getDischargeDiagnosisReports(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getDischargesReports() throws Exception {
-		assertReport("DISCHARGES", EMR.getDischargesReports(query("1551")));
+		assertReport("DISCHARGES", EMR.getDischargesReports(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getClinicalWarnings() throws Exception {
-		assertReport("CLINICAL WARNINGS", EMR.getClinicalWarnings(query("1551")));
+		assertReport("CLINICAL WARNINGS", EMR.getClinicalWarnings(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getCompAndPenReports() throws Exception {
-		assertReport("COMP & PEN EXAMS", EMR.getCompAndPenReports(query("1551")));
+		assertReport("COMP & PEN EXAMS", EMR.getCompAndPenReports(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getImmunizations() throws Exception {
-		assertReport("IMMUNIZATIONS", EMR.getImmunizations(query("1551")));
+		assertReport("IMMUNIZATIONS", EMR.getImmunizations(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getAdvanceDirectives() throws Exception {
-		assertReport("ADVANCE DIRECTIVE", EMR.getAdvanceDirectives(query("1551")));
+		assertReport("ADVANCE DIRECTIVE", EMR.getAdvanceDirectives(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getAutopsyReports() throws Exception {
-		assertReport("AUTOPSY", EMR.getAutopsyReports(query("1551")));
+		assertReport("AUTOPSY", EMR.getAutopsyReports(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getMedsAdminHx() throws Exception {
-		assertReport("MED ADMIN HISTORY (BCMA)", EMR.getMedsAdminHx(query("1551")));
+		assertReport("MED ADMIN HISTORY (BCMA)", EMR.getMedsAdminHx(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getMedsAdminLog() throws Exception {
-		assertReport("MED ADMIN LOG (BCMA)", EMR.getMedsAdminLog(query("1551")));
+		assertReport("MED ADMIN LOG (BCMA)", EMR.getMedsAdminLog(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getTransfersReports() throws Exception {
-		assertReport("TRANSFERS", EMR.getTransfersReports(query("1551")));
+		assertReport("TRANSFERS", EMR.getTransfersReports(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getOutpatientEncounterReports() throws Exception {
-		assertReport("OUTPATIENT ENCOUNTER", EMR.getOutpatientEncounterReports(query("1551")));
+		assertReport("OUTPATIENT ENCOUNTER", EMR.getOutpatientEncounterReports(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getTreatingSpecialtyReports() throws Exception {
-		assertReport("TREATING SPECIALTY", EMR.getTreatingSpecialtyReports(query("1551")));
+		assertReport("TREATING SPECIALTY", EMR.getTreatingSpecialtyReports(TestServer.patientQueryBean("1551")));
 	}
 
 	@Test
 	public void getSurgeryReportTextReadsTheReportOfTheItemId() throws Exception {
-		QueryBean queryBean = query("1551");
+		QueryBean queryBean = TestServer.patientQueryBean("1551");
 		queryBean.setItemId("1561");
 		assertEquals("Appendix removed. Closed.", EMR.getSurgeryReportText(queryBean).getText());
 	}
 
 	@Test
 	public void fixThePhonesGetFutureClinicVisitsReports() throws Exception {
-		assertReport("FUTURE CLINIC VISITS", FTP.getFutureClinicVisitsReports(domainQuery()));
+		assertReport("FUTURE CLINIC VISITS", FTP.getFutureClinicVisitsReports(TestServer.domainQueryBean("1551")));
 	}
 
 	@Test
 	public void fixThePhonesGetPastClinicVisitsReports() throws Exception {
-		assertReport("PAST CLINIC VISITS", FTP.getPastClinicVisitsReports(domainQuery()));
+		assertReport("PAST CLINIC VISITS", FTP.getPastClinicVisitsReports(TestServer.domainQueryBean("1551")));
 	}
 
 	@Test
 	public void fixThePhonesGetImmunizations() throws Exception {
-		assertReport("IMMUNIZATIONS", FTP.getImmunizations(domainQuery()));
+		assertReport("IMMUNIZATIONS", FTP.getImmunizations(TestServer.domainQueryBean("1551")));
 	}
 
 	@Test
 	public void fixThePhonesGetAdvanceDirectives() throws Exception {
-		assertReport("ADVANCE DIRECTIVE", FTP.getAdvanceDirectives(domainQuery()));
+		assertReport("ADVANCE DIRECTIVE", FTP.getAdvanceDirectives(TestServer.domainQueryBean("1551")));
 	}
 
 	@Test
 	public void maxRecordsEndsAnArgumentEndingInSemicolonAndDatesBecomeFileManDates() throws Exception {
-		QueryBean queryBean = query("1551");
+		QueryBean queryBean = TestServer.patientQueryBean("1551");
 		queryBean.setMaxRecords("3");
 		queryBean.setStartDate("20121201");
 		queryBean.setEndDate("20121231");
@@ -232,7 +213,7 @@ public class TextReportsTest {
 
 	@Test
 	public void patientOfTwoSitesGetsTheReportOfEach() throws Exception {
-		QueryBean queryBean = query("1552");
+		QueryBean queryBean = TestServer.patientQueryBean("1552");
 		queryBean.getPatient().setMpiPid("1552V1552");
 		queryBean.getPatient().setVistaLocations(new String[] { "500", "501" });
 		TaggedTextArray reply = EMR.getClinicalWarnings(queryBean);
@@ -244,7 +225,7 @@ public class TextReportsTest {
 
 	@Test
 	public void patientWithoutLocalPidAnswersFaultOfTheSite() throws Exception {
-		QueryBean queryBean = query("1551");
+		QueryBean queryBean = TestServer.patientQueryBean("1551");
 		queryBean.getPatient().setLocalPid(null);
 		TaggedTextArray reply = EMR.getClinicalWarnings(queryBean);
 		assertEquals("DFN has not been defined, cannot process RPC request.", reply.getResults().get(0).getFault().getMessage());

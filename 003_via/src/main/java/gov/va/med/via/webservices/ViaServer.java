@@ -80,7 +80,7 @@ public class ViaServer {
 	 * @throws Exception when a part cannot start
 	 */
 	public static void main(String[] args) throws Exception {
-		ViaServer server = start();
+		start();
 		System.out.println("VIA started at " + getBaseAddress());
 		Thread.currentThread().join();
 	}
