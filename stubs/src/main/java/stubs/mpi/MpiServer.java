@@ -51,23 +51,25 @@ public class MpiServer {
 
 	private int messageCount;
 
-	private MpiServer(int port, File dataDir) throws IOException {
-		this.serverSocket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+	private MpiServer(String host, int port, File dataDir) throws IOException {
+		this.serverSocket = new ServerSocket(port, 50, InetAddress.getByName(host));
 		this.dataDir = dataDir;
 	}
 
 	/**
-	 * Listens on 127.0.0.1 at the port and answers from the folder named by mpi.data.dir.
+	 * Listens at the host and port (the site table's MPI data source) and answers from the folder
+	 * named by mpi.data.dir.
+	 * @param host	the address to listen on (127.0.0.1)
 	 * @param port	the port to listen on
 	 * @return the running stand-in
 	 * @throws IOException when the port cannot be bound
 	 */
-	public static MpiServer start(int port) throws IOException {
+	public static MpiServer start(String host, int port) throws IOException {
 		String dir = System.getProperty(DATA_DIR_PROPERTY);
 		if (dir == null) {
 			throw new IllegalStateException("System property " + DATA_DIR_PROPERTY + " is not set");
 		}
-		final MpiServer server = new MpiServer(port, new File(dir));
+		final MpiServer server = new MpiServer(host, port, new File(dir));
 		Thread acceptor = new Thread(new Runnable() {
 			public void run() {
 				server.acceptConnections();

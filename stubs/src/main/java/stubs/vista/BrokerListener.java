@@ -33,13 +33,14 @@ public class BrokerListener {
 	/**
 	 * Starts listening in a daemon thread.
 	 *
-	 * @param port the port on 127.0.0.1, or 0 for any free port
+	 * @param host the address to listen on (127.0.0.1)
+	 * @param port the port, or 0 for any free port
 	 * @param siteCode the site whose VistA stand-in answers
 	 * @return the port listened on
 	 * @throws IOException when the port cannot be bound
 	 */
-	public static int start(int port, final String siteCode) throws IOException {
-		final ServerSocket server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+	public static int start(String host, int port, final String siteCode) throws IOException {
+		final ServerSocket server = new ServerSocket(port, 50, InetAddress.getByName(host));
 		daemon(new Runnable() {
 			public void run() {
 				while (true) {

@@ -1,6 +1,7 @@
 package gov.va.med.via.webservices;
 
 import gov.va.med.via.business.VistaService;
+import gov.va.med.via.rpc.site.DataSource;
 import gov.va.med.via.rpc.site.SiteTable;
 import gov.va.med.via.service.CallServiceImpl;
 import gov.va.med.via.service.ClaimServiceImpl;
@@ -156,9 +157,11 @@ public class ViaServer {
 	private void startVista() throws Exception {
 		for (String siteCode : System.getProperty("vista.sites").split(",")) {
 			bind("vistalink/" + siteCode, new VistaLinkConnectionFactory(siteCode));
-			BrokerListener.start(SiteTable.getInstance().getSite(siteCode).getDataSourceByModality("VISTA").getPort(), siteCode);
+			DataSource broker = SiteTable.getInstance().getSite(siteCode).getDataSourceByModality("VISTA");
+			BrokerListener.start(broker.getHost(), broker.getPort(), siteCode);
 		}
-		MpiServer.start(SiteTable.getInstance().getSite("500").getDataSourceByModality("MPI").getPort());
+		DataSource mpi = SiteTable.getInstance().getSite("500").getDataSourceByModality("MPI");
+		MpiServer.start(mpi.getHost(), mpi.getPort());
 		dataLayer = new ClassPathXmlApplicationContext("viaDataLayerContext.xml");
 		bind("java:comp/env/ejb/VistaService", dataLayer.getBean(VistaService.class));
 	}
