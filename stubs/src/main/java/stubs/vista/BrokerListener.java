@@ -17,9 +17,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Listens on 127.0.0.1 for one site's broker connections and answers them, one daemon thread
@@ -122,23 +120,15 @@ public class BrokerListener {
 		}
 	}
 
-	/** Reads a message: the RPC name, then each parameter, a String or a Map of the list. */
+	/** Reads a message: the RPC name, then each literal parameter (after its "L"). */
 	private static List<Object> parse(String text) {
 		int[] at = { 0 };
 		List<Object> message = new ArrayList<Object>();
 		message.add(field(text, at));
 		int count = Integer.parseInt(field(text, at));
 		for (int i = 0; i < count; i++) {
-			if (field(text, at).equals("L")) {
-				message.add(field(text, at));
-			} else {
-				int entries = Integer.parseInt(field(text, at));
-				Map<String, String> list = new LinkedHashMap<String, String>();
-				for (int j = 0; j < entries; j++) {
-					list.put(field(text, at), field(text, at));
-				}
-				message.add(list);
-			}
+			field(text, at);
+			message.add(field(text, at));
 		}
 		return message;
 	}

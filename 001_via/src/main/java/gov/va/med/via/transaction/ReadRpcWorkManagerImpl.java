@@ -37,7 +37,7 @@ public class ReadRpcWorkManagerImpl implements ReadRpcWorkManager {
 	@Override
 	public WorkItem schedule(Work work) throws WorkException {
 		try {
-			return new ReadRpcWorkItem(work, executor.submit(work, work), sequence.incrementAndGet());
+			return new ReadRpcWorkItem(executor.submit(work, work), sequence.incrementAndGet());
 		} catch (RejectedExecutionException e) {
 			throw new WorkRejectedException(e);
 		}
@@ -85,12 +85,10 @@ public class ReadRpcWorkManagerImpl implements ReadRpcWorkManager {
 	 */
 	private static class ReadRpcWorkItem implements WorkItem {
 
-		private final Work work;
 		private final Future<Work> future;
 		private final long order;
 
-		ReadRpcWorkItem(Work work, Future<Work> future, long order) {
-			this.work = work;
+		ReadRpcWorkItem(Future<Work> future, long order) {
 			this.future = future;
 			this.order = order;
 		}

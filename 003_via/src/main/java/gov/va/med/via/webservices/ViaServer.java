@@ -19,9 +19,7 @@ import gov.va.med.via.webservices.helper.PerformanceLoggingAdvice;
 
 import java.io.InputStreamReader;
 import java.sql.Connection;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -32,7 +30,6 @@ import javax.naming.NameAlreadyBoundException;
 import gov.va.med.vistalink.adapter.cci.VistaLinkConnectionFactory;
 
 import org.apache.activemq.broker.BrokerService;
-import org.apache.cxf.endpoint.Server;
 import org.apache.cxf.jaxrs.JAXRSServerFactoryBean;
 import org.apache.cxf.jaxrs.lifecycle.SingletonResourceProvider;
 import org.apache.cxf.jaxws.JaxWsServerFactoryBean;
@@ -68,8 +65,6 @@ public class ViaServer {
 		SERVICES.put("VistaDataService", VistaDataServiceImpl.class);
 		SERVICES.put("TestService", TestServiceImpl.class);
 	}
-
-	private final List<Server> servers = new ArrayList<Server>();
 
 	private BrokerService broker;
 
@@ -107,18 +102,6 @@ public class ViaServer {
 		server.startVista();
 		server.publish();
 		return server;
-	}
-
-	/**
-	 * Stops the published services, the data layer and the broker.
-	 * @throws Exception when a part cannot stop
-	 */
-	public void stop() throws Exception {
-		for (Server server : servers) {
-			server.destroy();
-		}
-		dataLayer.close();
-		broker.stop();
 	}
 
 	/**
@@ -175,13 +158,13 @@ public class ViaServer {
 			factory.setServiceClass(service.getValue());
 			factory.setServiceBean(proxyFactory.getProxy());
 			factory.setAddress(getBaseAddress() + "/" + service.getKey());
-			servers.add(factory.create());
+			factory.create();
 		}
 		JAXRSServerFactoryBean rest = new JAXRSServerFactoryBean();
 		rest.setResourceClasses(PatientService.class);
 		rest.setResourceProvider(PatientService.class, new SingletonResourceProvider(new PatientService()));
 		rest.setAddress(getBaseAddress() + "/rest");
-		servers.add(rest.create());
+		rest.create();
 	}
 
 	private static Object newInstance(Class<?> type) {

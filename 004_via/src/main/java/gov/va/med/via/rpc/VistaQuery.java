@@ -1,23 +1,20 @@
 package gov.va.med.via.rpc;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
- * One RPC for the broker client: its name and its parameters, each a literal or a list of
- * subscript/value pairs, written as one message by {@link #buildMessage()}.
+ * One RPC for the broker client: its name and its literal parameters, written as one message by
+ * {@link #buildMessage()}.
  * <p>
  * The message is a run of fields, each its length in characters, ":" and its text: the RPC
- * name, the number of parameters, then per parameter "L" and the literal, or "M", the number of
- * entries and each subscript and value. ORWU USERINFO with the literal "1" is
- * {@code 13:ORWU USERINFO1:11:L1:1}.
+ * name, the number of parameters, then per parameter "L" and the literal. ORWU USERINFO with the
+ * literal "1" is {@code 13:ORWU USERINFO1:11:L1:1}.
  */
 public class VistaQuery {
 
 	private final String rpcName;
-	private final List<Object> parameters = new ArrayList<Object>();
+	private final List<String> parameters = new ArrayList<String>();
 
 	/** A query of the named RPC, without parameters yet. */
 	public VistaQuery(String rpcName) {
@@ -29,30 +26,14 @@ public class VistaQuery {
 		parameters.add(literal == null ? "" : literal);
 	}
 
-	/** Adds a list parameter: the subscripts and values, kept in the map's order. */
-	public void addParameter(Map<String, String> list) {
-		parameters.add(new LinkedHashMap<String, String>(list));
-	}
-
 	/** The message text of this query, as the class comment describes. */
-	@SuppressWarnings("unchecked")
 	public String buildMessage() {
 		StringBuilder sb = new StringBuilder();
 		field(sb, rpcName);
 		field(sb, String.valueOf(parameters.size()));
-		for (Object p : parameters) {
-			if (p instanceof String) {
-				field(sb, "L");
-				field(sb, (String) p);
-			} else {
-				Map<String, String> list = (Map<String, String>) p;
-				field(sb, "M");
-				field(sb, String.valueOf(list.size()));
-				for (Map.Entry<String, String> e : list.entrySet()) {
-					field(sb, e.getKey());
-					field(sb, e.getValue() == null ? "" : e.getValue());
-				}
-			}
+		for (String p : parameters) {
+			field(sb, "L");
+			field(sb, p);
 		}
 		return sb.toString();
 	}

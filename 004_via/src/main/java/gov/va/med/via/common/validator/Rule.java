@@ -3,8 +3,8 @@ package gov.va.med.via.common.validator;
 /**
  * One validation rule of a Validator: the rule name (a RuleNames constant), the target property
  * path in the web method's parameter map (e.g. queryBean.provider.userId), the target's type and
- * the rule's values. It is written in Spring either as an expression, which RuleExpressionParser
- * reads ("queryBean.startDate=valid_utcDate;targetType=String"), or property by property.
+ * the rule's values. It is written in Spring as an expression, which RuleExpressionParser reads
+ * ("queryBean.startDate=valid_utcDate;targetType=String").
  */
 public class Rule {
 
@@ -32,19 +32,11 @@ public class Rule {
 		return name;
 	}
 
-	public void setName(final String name) {
-		this.name = name;
-	}
-
 	/**
 	 * The property path of the value that the rule checks.
 	 */
 	public String getTarget() {
 		return target;
-	}
-
-	public void setTarget(final String target) {
-		this.target = target;
 	}
 
 	/**
@@ -54,19 +46,11 @@ public class Rule {
 		return targetType;
 	}
 
-	public void setTargetType(final String targetType) {
-		this.targetType = targetType;
-	}
-
 	/**
 	 * The rule's first value: a bound, a pattern or, for the rules on two inputs, a property path.
 	 */
 	public String getValue1() {
 		return value1;
-	}
-
-	public void setValue1(final String value1) {
-		this.value1 = value1;
 	}
 
 	/**
@@ -76,19 +60,11 @@ public class Rule {
 		return value2;
 	}
 
-	public void setValue2(final String value2) {
-		this.value2 = value2;
-	}
-
 	/**
 	 * Whether a null target passes the rules that look at it (int and maxRecords rules).
 	 */
 	public boolean getNullAllowed() {
 		return nullAllowed;
-	}
-
-	public void setNullAllowed(final boolean nullAllowed) {
-		this.nullAllowed = nullAllowed;
 	}
 
 	/**
@@ -105,10 +81,6 @@ public class Rule {
 	 */
 	public String getErrMsg() {
 		return errMsg;
-	}
-
-	public void setErrMsg(final String errMsg) {
-		this.errMsg = errMsg;
 	}
 
 	/**
