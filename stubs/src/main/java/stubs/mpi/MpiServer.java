@@ -23,6 +23,7 @@ import gov.va.med.via.hl7.mpi.MpiConstants;
 import gov.va.med.via.hl7.mpi.MshSegment;
 import gov.va.med.via.hl7.mpi.RdfColumn;
 import gov.va.med.via.hl7.mpi.RdfSegment;
+import gov.va.med.via.util.StringUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,7 +36,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 /**
  * Answers HL7 patient queries on a loopback port from the data files of a folder.
@@ -126,9 +126,9 @@ public class MpiServer {
 	 */
 	String answer(String query) throws IOException {
 		// The query joins its segments with the two characters \r and doubles the backslash of MSH.2.
-		String[] segments = query.split(Pattern.quote("\\r"));
+		String[] segments = StringUtil.split(query, "\\r");
 		MshSegment queryMsh = new MshSegment(segments[0].replaceFirst("\\\\\\\\", "\\\\"));
-		String[] vtq = segments[1].split(Pattern.quote("|"), -1);
+		String[] vtq = StringUtil.split(segments[1], "|");
 		if (!"VTQ".equals(vtq[0])) {
 			throw new IllegalArgumentException("No VTQ segment");
 		}
@@ -174,8 +174,8 @@ public class MpiServer {
 	 * The value of the SSN criterion (@00122 EQ value) in VTQ.5, or null.
 	 */
 	private static String ssnOf(String criteria) {
-		for (String criterion : criteria.split(Pattern.quote("~"))) {
-			String[] parts = criterion.split(Pattern.quote("^"), -1);
+		for (String criterion : StringUtil.split(criteria, "~")) {
+			String[] parts = StringUtil.split(criterion, "^");
 			if (parts.length > 2 && MpiConstants.FLD_SSN.getFieldName().equals(parts[0]) && "EQ".equals(parts[1])) {
 				return parts[2];
 			}
@@ -201,7 +201,7 @@ public class MpiServer {
 			if (row.trim().isEmpty()) {
 				continue;
 			}
-			String[] values = row.split(Pattern.quote("|"), -1);
+			String[] values = StringUtil.split(row, "|");
 			if (fieldNames == null) {
 				fieldNames = values;
 				continue;

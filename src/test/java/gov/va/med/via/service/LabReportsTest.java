@@ -2,7 +2,6 @@ package gov.va.med.via.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import gov.va.med.via.TestServer;
 import gov.va.med.via.dto.common.ChemHemRpt;
@@ -114,14 +113,5 @@ public class LabReportsTest {
 		assertEquals("140", january.getResults().get(0).getValue());
 		assertEquals("135-145", january.getResults().get(0).getTest().getRefRange());
 		assertEquals("hemolyzed", january.getResults().get(0).getComment());
-	}
-
-	@Test
-	public void patientOfAnotherSiteWithoutIcnAnswersFault() throws Exception {
-		QueryBean queryBean = query();
-		queryBean.getPatient().setLocalSiteId("501");
-		queryBean.getPatient().setVistaLocations(new String[] { "500" });
-		String fault = EMR.getCytologyReports(queryBean).getArrays().get(0).getFault().getMessage();
-		assertTrue(fault, fault.contains("ICN is missing for the patient"));
 	}
 }

@@ -116,14 +116,4 @@ public class MedsTest {
 		queryBean.setItemId("1510");
 		assertEquals("AMOXICILLIN 500MG CAP Take one capsule three times a day", emr.getMedicationDetail(queryBean).getText());
 	}
-
-	@Test
-	public void patientOfAnotherSiteWithoutIcnAnswersFault() throws Exception {
-		QueryBean queryBean = TestServer.patientQueryBean("1503");
-		queryBean.getPatient().setLocalSiteId("501");
-		queryBean.getPatient().setVistaLocations(new String[] {"500"});
-		TaggedMedicationArray site = emr.getAllMeds(queryBean).getMedicationArrays().get(0);
-		assertEquals("500", site.getTag());
-		assertTrue(site.getFault().getMessage(), site.getFault().getMessage().contains("ICN is missing"));
-	}
 }

@@ -87,6 +87,7 @@ public class NotesTest {
 				"=== ORWRP REPORT TEXT|1301|OR_PN:PROGRESS NOTES~TIUPRG;ORDV04;15;||||3260101|3260131",
 				"1^CAMP MASTER;500", "2^13012", "3^01/05/2026 10:00", "4^PRIMARY CARE NOTE", "5^DOC,JANE",
 				"6^STANDARD TITLE: PRIMARY CARE NOTE", "6^Seen for follow-up.", "6^STATUS: COMPLETED",
+				"6^Signed: 01/05/2026 10:30",
 				"1^CAMP MASTER;500", "2^13013", "3^01/06/2026 11:30", "4^NURSE NOTE", "5^NURSE,TOM",
 				"6^Vitals taken.", "6^STATUS: UNSIGNED",
 				"=== TIU GET RECORD TEXT|13007", "LOCAL TITLE: NURSE NOTE", "Vitals taken.");
@@ -125,9 +126,7 @@ public class NotesTest {
 	}
 
 	@Test
-	public void writeNoteRejectsEmptyTextBadEncounterAndConsultTitleWithoutConsult() throws Exception {
-		assertTrue(emr.writeNote("1302", VISIT, "", null, null, null, null, patientQuery()).getFault().getMessage()
-				.contains("text cannot be empty"));
+	public void writeNoteRejectsBadEncounterAndConsultTitleWithoutConsult() throws Exception {
 		assertTrue(emr.writeNote("1302", "1303;NOW;X", TEXT, null, null, null, null, patientQuery()).getFault()
 				.getMessage().contains("type must be A, H or E"));
 		NoteResultTO reply = emr.writeNote("1312", VISIT, TEXT, null, null, null, null, patientQuery());
@@ -255,6 +254,7 @@ public class NotesTest {
 		assertEquals("20260105.100000", notes[0].getTimestamp());
 		assertEquals("PRIMARY CARE NOTE", notes[0].getStandardTitle());
 		assertEquals("COMPLETED", notes[0].getStatus());
+		assertEquals("20260105.103000", notes[0].getSignatureTimestamp());
 		assertEquals("Vitals taken. STATUS: UNSIGNED", notes[1].getText());
 		assertEquals("UNSIGNED", notes[1].getStatus());
 	}

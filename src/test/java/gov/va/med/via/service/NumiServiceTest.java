@@ -114,21 +114,19 @@ public class NumiServiceTest {
 		assertEquals("1602", moves.getItems().get(1).getPatient().getLocalPid());
 	}
 
-	/** One SC LISTER call an hour; the replies of the calls join into one list. */
+	/**
+	 * One SC LISTER call an hour; the replies of the calls join into one list. A range that ends
+	 * before it starts has no moves.
+	 */
 	@Test
 	public void getInpatientMovesByDateTimeRangeAnswersTheMovesOfEachHour() throws Exception {
 		QueryBean queryBean = query(null, "20160101.100000", "20160101.115959");
 		queryBean.setCriteria("hour");
 		TaggedAdtArray moves = numi.getInpatientMovesByDateTimeRange(queryBean).getArrays().get(0);
 		assertEquals("[1611 ADMISSION 20160101.101500, 1612 TRANSFER 20160101.113000]", ids(moves).toString());
-	}
-
-	@Test
-	public void dateTimeRangeThatEndsBeforeItStartsAnswersNoMoves() throws Exception {
-		QueryBean queryBean = query(null, "20160101.120000", "20160101.100000");
-		queryBean.setCriteria("hour");
-		TaggedAdtArray moves = numi.getInpatientMovesByDateTimeRange(queryBean).getArrays().get(0);
-		assertEquals(0, ids(moves).size());
+		queryBean.setStartDate("20160101.120000");
+		queryBean.setEndDate("20160101.100000");
+		assertEquals(0, ids(numi.getInpatientMovesByDateTimeRange(queryBean).getArrays().get(0)).size());
 	}
 
 	@Test

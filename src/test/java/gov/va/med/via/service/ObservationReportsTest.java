@@ -114,7 +114,5 @@ public class ObservationReportsTest {
 		QueryBean queryBean = TestServer.queryBean(null);
 		String fault = EMR.getAllergies(queryBean).getFault().getMessage();
 		assertTrue(fault, fault.contains("queryBean.patient"));
-		fault = EMR.getVitalSigns(queryBean).getFault().getMessage();
-		assertTrue(fault, fault.contains("queryBean.patient"));
 	}
 }

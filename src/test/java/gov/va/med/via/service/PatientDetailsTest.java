@@ -25,7 +25,8 @@ public class PatientDetailsTest {
 
 	@BeforeClass
 	public static void writeVistaData() throws Exception {
-		String associate = "DETAILS,WIFE^WIFE^1 ELM ST^^^SPRINGFIELD^ILLINOIS^62701^(217) 555-0101";
+		// the first associate has no phone: the next keeps its place
+		String associate = "DETAILS,WIFE^WIFE^1 ELM ST^^^SPRINGFIELD^ILLINOIS^62701^";
 		String contact = "DETAILS,SON^SON^2 OAK ST^^^CHICAGO^ILLINOIS^60601^312-555-0102";
 		String emptySlot = "^^^^^^^^";
 		TestServer.vista("500", "PatientDetailsTest.rpc",
@@ -57,6 +58,8 @@ public class PatientDetailsTest {
 				"2",
 				"SENSITIVE RECORD",
 				"Access is logged",
+				"=== DG SENSITIVE RECORD ACCESS|1205",
+				"-1",
 				"=== DG SENSITIVE RECORD BULLETIN|1204",
 				"1");
 	}
@@ -117,9 +120,11 @@ public class PatientDetailsTest {
 	}
 
 	@Test
-	public void correspondingIdsOfAnIdTypeThatIsNeitherDfnNorIcnAnswerFault() throws Exception {
+	public void idTypeThatIsNeitherDfnNorIcnAndRecordRefusedToTheUserAnswerFaults() throws Exception {
 		QueryBean queryBean = patientQuery();
 		queryBean.setType("SSN");
 		assertTrue(emr.getCorrespondingIds(queryBean).getFault().getMessage().contains("queryBean.type"));
+		TaggedText refused = emr.getConfidentiality(TestServer.patientQueryBean("1205")).getResults().get(0);
+		assertEquals("DG_SENSITIVE_RECORD_ACCESS RPC returned error", refused.getFault().getMessage());
 	}
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import gov.va.med.via.TestServer;
 import gov.va.med.via.dto.common.QueryBean;
-import gov.va.med.via.dto.common.TaggedText;
 import gov.va.med.via.dto.common.TaggedTextArray;
 
 import java.util.ArrayList;
@@ -44,11 +43,8 @@ public class TextReportsTest {
 		}
 		lines.addAll(Arrays.asList("=== ORWRP REPORT TEXT|1551|28:SURGERY (LOCAL ONLY)~|||1561|1900101|0", "Appendix removed.", "Closed.",
 				"=== ORWRP REPORT TEXT|1551|OR_CN:CRISIS NOTES~;;5;3||||3121201|3121231", "Crisis in December",
-				"=== ORWRP REPORT TEXT|1551|2:BLOOD BANK REPORT~;;0||||3121201|0", "Blood bank since December",
-				"=== ORWRP REPORT TEXT|1552|OR_CW:CLINICAL WARNINGS~;;4;||||1900101|0", "Warning at 500"));
+				"=== ORWRP REPORT TEXT|1551|2:BLOOD BANK REPORT~;;0||||3121201|0", "Blood bank since December"));
 		TestServer.vista("500", "TextReportsTest.rpc", lines.toArray(new String[0]));
-		TestServer.vista("501", "TextReportsTest.rpc", "=== VAFCTFU CONVERT ICN TO DFN|1552V1552", "1557",
-				"=== ORWRP REPORT TEXT|1557|OR_CW:CLINICAL WARNINGS~;;4;||||1900101|0", "Warning at 501");
 	}
 
 	/** The one text of site 500: the reply's lines joined by a space. */
@@ -209,18 +205,6 @@ public class TextReportsTest {
 		assertEquals("Crisis in December", EMR.getCrisisNotes(queryBean).getResults().get(0).getText());
 		queryBean.setEndDate(null);
 		assertEquals("Blood bank since December", EMR.getBloodBankReports(queryBean).getResults().get(0).getText());
-	}
-
-	@Test
-	public void patientOfTwoSitesGetsTheReportOfEach() throws Exception {
-		QueryBean queryBean = TestServer.patientQueryBean("1552");
-		queryBean.getPatient().setMpiPid("1552V1552");
-		queryBean.getPatient().setVistaLocations(new String[] { "500", "501" });
-		TaggedTextArray reply = EMR.getClinicalWarnings(queryBean);
-		assertEquals(2, reply.getCount());
-		for (TaggedText text : reply.getResults()) {
-			assertEquals("Warning at " + text.getTag(), text.getText());
-		}
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import gov.va.med.via.service.PhrServiceImpl;
 import gov.va.med.via.service.TbiServiceImpl;
 import gov.va.med.via.service.TestServiceImpl;
 import gov.va.med.via.service.VistaDataServiceImpl;
+import gov.va.med.via.vistalink.ConnectionFactoryLocatorImpl;
 import gov.va.med.via.webservices.helper.PerformanceLoggingAdvice;
 
 import java.io.InputStreamReader;
@@ -43,8 +44,8 @@ import stubs.vista.BrokerListener;
 
 /**
  * The server's start: reads the settings, embeds the audit broker, binds the JNDI names, starts
- * the stand-ins of VistA and the MPI (one VistA per site of the setting vista.sites), and publishes every web service and the REST resource at
- * http://&lt;http.host&gt;:&lt;http.port&gt;/via/.
+ * the stand-ins of VistA and the MPI (one VistA per site of the setting vista.sites), and
+ * publishes every web service and the REST resource at http://&lt;http.host&gt;:&lt;http.port&gt;/via/.
  */
 public class ViaServer {
 
@@ -139,7 +140,7 @@ public class ViaServer {
 
 	private void startVista() throws Exception {
 		for (String siteCode : System.getProperty("vista.sites").split(",")) {
-			bind("vistalink/" + siteCode, new VistaLinkConnectionFactory(siteCode));
+			bind(ConnectionFactoryLocatorImpl.JNDI_NAME_PREFIX + siteCode, new VistaLinkConnectionFactory(siteCode));
 			DataSource broker = SiteTable.getInstance().getSite(siteCode).getDataSourceByModality("VISTA");
 			BrokerListener.start(broker.getHost(), broker.getPort(), siteCode);
 		}

@@ -2,14 +2,11 @@ package gov.va.med.via.rpc;
 
 import java.util.Calendar;
 import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Date helpers over the UTC strings of the web methods (yyyyMMdd with an optional ".HHmmss").
  */
 public class DateUtils {
-
-	private static final Pattern UTC = Pattern.compile("(\\d{4})(\\d{2})(\\d{2})(?:\\.(\\d{0,6}))?");
 
 	/**
 	 * Reads a UTC string as a local Calendar: 20121225.1030 gives 2012-12-25 10:30:00, and a date
@@ -18,11 +15,8 @@ public class DateUtils {
 	 * @throws IllegalArgumentException when the value is no UTC string
 	 */
 	public static Calendar IsoDateStringendDateTime(String utc) {
-		Matcher m = UTC.matcher(utc == null ? "" : utc.trim());
-		if (!m.matches()) {
-			throw new IllegalArgumentException("Not a UTC date (yyyyMMdd[.HHmmss]): " + utc);
-		}
-		String time = (m.group(4) == null ? "" : m.group(4)) + "000000";
+		Matcher m = Timestamp.matchUtc(utc);
+		String time = Timestamp.padTime(m.group(4));
 		Calendar cal = Calendar.getInstance();
 		cal.clear();
 		cal.set(Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2)) - 1, Integer.parseInt(m.group(3)),

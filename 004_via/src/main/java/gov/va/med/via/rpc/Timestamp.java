@@ -151,7 +151,7 @@ public class Timestamp {
 		return time.length() == 0 ? date : date + "." + time;
 	}
 
-	private static Matcher matchUtc(String utc) {
+	static Matcher matchUtc(String utc) {
 		Matcher m = UTC.matcher(utc == null ? "" : utc.trim());
 		if (!m.matches()) {
 			throw new IllegalArgumentException("Not a UTC date (yyyyMMdd[.HHmmss]): " + utc);
@@ -159,7 +159,7 @@ public class Timestamp {
 		return m;
 	}
 
-	private static String padTime(String time) {
+	static String padTime(String time) {
 		StringBuilder sb = new StringBuilder(time == null ? "" : time);
 		while (sb.length() < 6) {
 			sb.append('0');

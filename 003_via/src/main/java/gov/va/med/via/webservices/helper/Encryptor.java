@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Properties;
 
 import javax.crypto.Cipher;
@@ -35,7 +36,7 @@ public class Encryptor {
 		byte[] encrypted = cipher.doFinal(plainText.getBytes(StandardCharsets.UTF_8));
 		byte[] all = Arrays.copyOf(iv, IV_LENGTH + encrypted.length);
 		System.arraycopy(encrypted, 0, all, IV_LENGTH, encrypted.length);
-		return java.util.Base64.getEncoder().encodeToString(all);
+		return Base64.getEncoder().encodeToString(all);
 	}
 
 	/**
@@ -45,7 +46,7 @@ public class Encryptor {
 	 * @throws Exception when the text was not made with this key
 	 */
 	public static String decrypt(String cipherText) throws Exception {
-		byte[] all = java.util.Base64.getDecoder().decode(cipherText);
+		byte[] all = Base64.getDecoder().decode(cipherText);
 		Cipher cipher = Cipher.getInstance(TRANSFORMATION);
 		cipher.init(Cipher.DECRYPT_MODE, getKey(), new IvParameterSpec(all, 0, IV_LENGTH));
 		return new String(cipher.doFinal(all, IV_LENGTH, all.length - IV_LENGTH), StandardCharsets.UTF_8);
@@ -58,7 +59,7 @@ public class Encryptor {
 	 */
 	public static boolean isBase64(String text) {
 		try {
-			return text != null && java.util.Base64.getDecoder().decode(text).length >= 2 * IV_LENGTH;
+			return text != null && Base64.getDecoder().decode(text).length >= 2 * IV_LENGTH;
 		} catch (IllegalArgumentException e) {
 			return false;
 		}

@@ -1,5 +1,7 @@
 package gov.va.med.via.hl7.mpi;
 
+import gov.va.med.via.util.StringUtil;
+
 /**
  * Checks one MSA (message acknowledgment) segment read from a reply.
  */
@@ -21,7 +23,7 @@ public class MsaSegment {
 	 * MSA.1 is empty.
 	 */
 	public void parse(String rawSegmentString) {
-		String[] flds = RdfSegment.split(rawSegmentString, encChars.getFieldSeparator());
+		String[] flds = StringUtil.split(rawSegmentString, encChars.getFieldSeparator());
 		if (flds.length < 3) {
 			throw new RuntimeException("Invalid MSA segment: less than 3 fields");
 		}

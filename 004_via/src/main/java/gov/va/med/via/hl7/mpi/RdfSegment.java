@@ -1,6 +1,6 @@
 package gov.va.med.via.hl7.mpi;
 
-import java.util.regex.Pattern;
+import gov.va.med.via.util.StringUtil;
 
 /**
  * Holds one RDF (table row definition) segment: the number of columns (RDF.1) and their
@@ -41,7 +41,7 @@ public class RdfSegment {
 	 * descriptions differs from RDF.1.
 	 */
 	public void parse(String rawSegmentString) {
-		String[] flds = split(rawSegmentString, encChars.getFieldSeparator());
+		String[] flds = StringUtil.split(rawSegmentString, encChars.getFieldSeparator());
 		if (flds.length < 3) {
 			throw new RuntimeException("Invalid RDF segment: less than 3 fields");
 		}
@@ -54,13 +54,13 @@ public class RdfSegment {
 		catch (NumberFormatException e) {
 			throw new RuntimeException("Invalid RDF segment: incorrect number of columns");
 		}
-		String[] descriptions = split(flds[2], encChars.getRepetitionSeparator());
+		String[] descriptions = StringUtil.split(flds[2], encChars.getRepetitionSeparator());
 		if (descriptions.length != ncols) {
 			throw new RuntimeException("Invalid RDF segment: " + descriptions.length + " columns described, " + ncols + " expected");
 		}
 		columns = new RdfColumn[ncols];
 		for (int i = 0; i < ncols; i++) {
-			String[] parts = split(descriptions[i], encChars.getComponentSeparator());
+			String[] parts = StringUtil.split(descriptions[i], encChars.getComponentSeparator());
 			int width = 0;
 			if (parts.length > 2 && parts[2].trim().length() > 0) {
 				width = Integer.parseInt(parts[2].trim());
@@ -84,13 +84,6 @@ public class RdfSegment {
 		}
 		result.append('\r');
 		return result.toString();
-	}
-
-	/**
-	 * Splits at every separator and keeps empty pieces, also trailing ones.
-	 */
-	static String[] split(String s, char separator) {
-		return s.split(Pattern.quote(String.valueOf(separator)), -1);
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package gov.va.med.via.hl7.mpi;
 
+import gov.va.med.via.util.StringUtil;
+
 /**
  * Holds one RDT (table row data) segment: one value per column of the RDF segment that precedes
  * it, in the same order. In a reply to a patient query each RDT is one patient.
@@ -28,7 +30,7 @@ public class RdtSegment {
 	 * columns.
 	 */
 	public void parse(RdfSegment rdf, String rawSegmentString) {
-		String[] flds = RdfSegment.split(rawSegmentString, encChars.getFieldSeparator());
+		String[] flds = StringUtil.split(rawSegmentString, encChars.getFieldSeparator());
 		if (!"RDT".equals(flds[0])) {
 			throw new RuntimeException("Invalid RDT segment: incorrect header");
 		}
@@ -40,7 +42,7 @@ public class RdtSegment {
 		for (int i = 0; i < rdfColumns.length; i++) {
 			String[] values = null;
 			if (i + 1 < flds.length) {
-				values = RdfSegment.split(flds[i + 1], encChars.getRepetitionSeparator());
+				values = StringUtil.split(flds[i + 1], encChars.getRepetitionSeparator());
 			}
 			columns[i] = new RdtColumn(rdfColumns[i].getDescription(), values);
 		}
