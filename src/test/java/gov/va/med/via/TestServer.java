@@ -118,15 +118,15 @@ public final class TestServer {
 	}
 
 	/**
-	 * A domain query bean, as FixThePhones takes it: provider DUZ 10 (the plain DUZ, no token) at
+	 * A domain query bean, as FixThePhones takes it: provider DUZ 10 (its login token) at
 	 * site 500 on a patient of site 500.
 	 * @param patientDfn the patient's local id, or null
 	 * @return the query bean
 	 */
-	public static gov.va.med.via.databeans.QueryBean domainQueryBean(String patientDfn) {
+	public static gov.va.med.via.databeans.QueryBean domainQueryBean(String patientDfn) throws Exception {
 		gov.va.med.via.databeans.QueryBean queryBean = new gov.va.med.via.databeans.QueryBean();
 		gov.va.med.via.databeans.Provider provider = new gov.va.med.via.databeans.Provider();
-		provider.setUserId("10");
+		provider.setUserId(token("10"));
 		provider.setLoginSiteCode("500");
 		queryBean.setProvider(provider);
 		if (patientDfn != null) {

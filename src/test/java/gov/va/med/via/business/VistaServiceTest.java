@@ -62,7 +62,7 @@ public class VistaServiceTest {
 	}
 
 	@Test
-	public void readOverTwoSitesKeysResultsByDaoThenSite() {
+	public void readOverTwoSitesKeysResultsByDaoThenSite() throws Exception {
 		ViaResponse response = vistaService.processVistaRead(request("admissions", queryBean("500", "601", "601V601")));
 
 		assertEquals(Arrays.asList("admissions"), Arrays.asList(response.getResponseMap().keySet().toArray()));
@@ -77,7 +77,7 @@ public class VistaServiceTest {
 	}
 
 	@Test
-	public void failingSiteAnswersItsFaultAndKeepsTheOtherSitesData() {
+	public void failingSiteAnswersItsFaultAndKeepsTheOtherSitesData() throws Exception {
 		// site 501 cannot turn this ICN into a local DFN
 		ViaResponse response = vistaService.processVistaRead(request("admissions", queryBean("500", "602", "602V602")));
 
@@ -91,7 +91,7 @@ public class VistaServiceTest {
 	}
 
 	@Test
-	public void loginMatchAndSelectRunOnTheLoginSiteOnly() {
+	public void loginMatchAndSelectRunOnTheLoginSiteOnly() throws Exception {
 		Map<String, Object> login = request("VistaAccountDao", queryBean("501", null, null));
 		login.put("accessCode", "READPATH1");
 		login.put("verifyCode", "READPATH1!");
@@ -121,7 +121,7 @@ public class VistaServiceTest {
 	}
 
 	@Test
-	public void cprsLaunchStopsAtTheFirstDaoThatFaults() {
+	public void cprsLaunchStopsAtTheFirstDaoThatFaults() throws Exception {
 		// a provider without a DUZ fails the user DAO; the patient DAO would fail alike
 		QueryBean queryBean = queryBean("500", "609", null);
 		queryBean.getProvider().setUserId(null);
@@ -146,11 +146,12 @@ public class VistaServiceTest {
 	}
 
 	/**
-	 * A query of provider DUZ 10 logged in at the site, on a patient of site 500 who is also
-	 * known at site 501.
+	 * A query of provider DUZ 10 (the plain DUZ, as the advice hands it on) logged in at the site,
+	 * on a patient of site 500 who is also known at site 501.
 	 */
-	private static QueryBean queryBean(String loginSiteCode, String dfn, String icn) {
+	private static QueryBean queryBean(String loginSiteCode, String dfn, String icn) throws Exception {
 		QueryBean queryBean = TestServer.domainQueryBean(dfn);
+		queryBean.getProvider().setUserId("10");
 		queryBean.getProvider().setLoginSiteCode(loginSiteCode);
 		queryBean.setRequestingApp("TESTAPP");
 		if (dfn != null) {

@@ -39,6 +39,8 @@ public class MedsTest {
 				"1^NORTH CLINIC;500;3121201", "2^INSULIN GLARGINE (Non-VA)", "3^ACTIVE", "4^12/01/2012",
 				"6^DOCTOR,ONE", "10^Bought outside",
 				"=== ORWPS DETAIL|1503|1510", "AMOXICILLIN 500MG CAP", "Take one capsule three times a day");
+		TestServer.vista("501", "MedsTest.rpc", "=== VAFCTFU CONVERT ICN TO DFN|1503V1503", "2503",
+				"=== ORWPS DETAIL|2503|1510", "AMOXICILLIN 250MG CAP");
 	}
 
 	private static List<String> names(TaggedMedicationArrays reply) {
@@ -67,7 +69,7 @@ public class MedsTest {
 
 	@Test
 	public void getAllMedsOfFixThePhonesAnswersEveryKind() throws Exception {
-		// this service takes the domain query bean, whose user id the service hands on as it is
+		// this service takes the domain query bean, whose token the advice turns into the DUZ
 		gov.va.med.via.databeans.QueryBean queryBean = TestServer.domainQueryBean("1503");
 		TaggedMedicationArrays reply = TestServer.client(FixThePhonesServiceInterface.class, "FixThePhonesSvc").getAllMeds(queryBean);
 		assertEquals(Arrays.asList("AMOXICILLIN 500MG CAP", "ASPIRIN 81MG TAB", "SODIUM CHLORIDE 0.9%", "CEFAZOLIN 1GM INJ",
@@ -115,5 +117,14 @@ public class MedsTest {
 		QueryBean queryBean = TestServer.patientQueryBean("1503");
 		queryBean.setItemId("1510");
 		assertEquals("AMOXICILLIN 500MG CAP Take one capsule three times a day", emr.getMedicationDetail(queryBean).getText());
+	}
+
+	@Test
+	public void getMedicationDetailAsksTheRecordSite() throws Exception {
+		QueryBean queryBean = TestServer.patientQueryBean("1503");
+		queryBean.setItemId("1510");
+		queryBean.getPatient().setMpiPid("1503V1503");
+		queryBean.setRecordSiteCode("501");
+		assertEquals("AMOXICILLIN 250MG CAP", emr.getMedicationDetail(queryBean).getText());
 	}
 }

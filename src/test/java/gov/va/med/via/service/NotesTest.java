@@ -90,7 +90,17 @@ public class NotesTest {
 				"6^Signed: 01/05/2026 10:30",
 				"1^CAMP MASTER;500", "2^13013", "3^01/06/2026 11:30", "4^NURSE NOTE", "5^NURSE,TOM",
 				"6^Vitals taken.", "6^STATUS: UNSIGNED",
-				"=== TIU GET RECORD TEXT|13007", "LOCAL TITLE: NURSE NOTE", "Vitals taken.");
+				"=== TIU GET RECORD TEXT|13007", "LOCAL TITLE: NURSE NOTE", "Vitals taken.",
+				"=== TIU IS THIS A SURGERY?|1310", "0",
+				"=== TIU ONE VISIT NOTE?|1310|1301|1303;3260115.103;A", "0",
+				"=== TIU IS THIS A CONSULT?|1310", "0",
+				"=== TIU ISPRF|1310", "0",
+				"=== TIU CREATE RECORD|1301|1310||||{1202=10,1205=1303,1208=11,1301=3260115.1045,1701=}|1303;3260115.103;A|1",
+				"13014",
+				"=== TIU LOCK RECORD|13014", "0",
+				"=== TIU UPDATE RECORD|13014|{.01=1310,1202=10,1208=11,1301=3260115.1045,1701=}", "13014",
+				"=== TIU SET DOCUMENT TEXT|13014|*|0", "13014^1^1",
+				"=== TIU UNLOCK RECORD|13014", "0");
 	}
 
 	private static QueryBean patientQuery() throws Exception {
@@ -117,12 +127,21 @@ public class NotesTest {
 	}
 
 	@Test
-	public void fixThePhonesWritesTheNoteWithItsPlainQueryBean() throws Exception {
+	public void fixThePhonesWritesTheNoteWithItsLoginToken() throws Exception {
 		FixThePhonesServiceInterface fixThePhones = TestServer.client(FixThePhonesServiceInterface.class, "FixThePhonesSvc");
 		NoteResultTO reply = fixThePhones.writeNote("1302", VISIT, TEXT, null, null, "1304", "1305",
 				TestServer.domainQueryBean("1301"));
 		assertNoFault(reply);
 		assertEquals("13001", reply.getId());
+	}
+
+	@Test
+	public void fixThePhonesWritesTheNoteWithItsCosigner() throws Exception {
+		FixThePhonesServiceInterface fixThePhones = TestServer.client(FixThePhonesServiceInterface.class, "FixThePhonesSvc");
+		NoteResultTO reply = fixThePhones.writeNote("1310", VISIT, TEXT, null, "11", null, null,
+				TestServer.domainQueryBean("1301"));
+		assertNoFault(reply);
+		assertEquals("13014", reply.getId());
 	}
 
 	@Test

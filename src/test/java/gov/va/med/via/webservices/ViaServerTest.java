@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import gov.va.med.via.TestServer;
 import gov.va.med.via.dto.common.QueryBean;
+import gov.va.med.via.dto.common.TaggedMedicationArrays;
 import gov.va.med.via.dto.common.TaggedTextArray;
 import gov.va.med.via.service.CallServiceInterface;
 import gov.va.med.via.service.ClaimSvcInterface;
@@ -57,6 +58,14 @@ public class ViaServerTest {
 		QueryBean queryBean = TestServer.queryBean(null);
 		queryBean.getProvider().setUserId("10");
 		TaggedTextArray reply = emr.getNoteTitles(queryBean);
+		assertTrue(reply.getFault().getMessage(), reply.getFault().getMessage().contains("Please login again"));
+	}
+
+	@Test
+	public void fixThePhonesUserIdThatIsNoTokenAnswersLoginAgain() throws Exception {
+		gov.va.med.via.databeans.QueryBean queryBean = TestServer.domainQueryBean("1503");
+		queryBean.getProvider().setUserId("10");
+		TaggedMedicationArrays reply = TestServer.client(FixThePhonesServiceInterface.class, "FixThePhonesSvc").getAllMeds(queryBean);
 		assertTrue(reply.getFault().getMessage(), reply.getFault().getMessage().contains("Please login again"));
 	}
 

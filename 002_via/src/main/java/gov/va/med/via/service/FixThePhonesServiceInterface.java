@@ -71,7 +71,7 @@ public interface FixThePhonesServiceInterface extends BaseServiceInterface {
 	@WebMethod(operationName="writeNote")
 	public @WebResult(name="NoteResultTO") NoteResultTO writeNote(@WebParam(name="titleIEN") String titleIEN,
 			@WebParam(name="encounterString") String encounterString, @WebParam(name="text") String text,
-			@WebParam(name="authorDUZ") String authorDUZ, @WebParam(name="queryBean") String queryBeanString,
+			@WebParam(name="authorDUZ") String authorDUZ, @WebParam(name="cosignerDUZ") String cosignerDUZ,
 			@WebParam(name="consultIEN") String consultIEN, @WebParam(name="prfIEN") String prfIEN,
 			@WebParam(name="queryBean") QueryBean queryBean);
 

@@ -409,6 +409,7 @@ public class BaseServiceImpl {
 
 			domainQueryBean.setRequestingApp(queryBean.getRequestingApp());
 			domainQueryBean.setItemId(queryBean.getItemId());
+			domainQueryBean.setRecordSiteCode(queryBean.getRecordSiteCode());
 			domainQueryBean.setMaxRecords(queryBean.getMaxRecords());
 			domainQueryBean.setStartDate(queryBean.getStartDate());
 			domainQueryBean.setEndDate(queryBean.getEndDate());

@@ -174,12 +174,16 @@ public class PerformanceLoggingAdvice implements MethodInterceptor {
 		String requestingApp = extractRequestingAppName(invocation, argNames);
 		
 		gov.va.med.via.dto.common.QueryBean queryBean = null;
+		QueryBean domainQueryBean = null;
 		for (int i = 0; i < argNames.length; i++){
 			methodInputs.put(argNames[i], invocation.getArguments()[i]);
 			
 			// If several arguments are QueryBeans, the last one is used for token checking.
 			if (invocation.getArguments()[i] instanceof gov.va.med.via.dto.common.QueryBean){
 				queryBean = (gov.va.med.via.dto.common.QueryBean)invocation.getArguments()[i];
+			}
+			else if (invocation.getArguments()[i] instanceof QueryBean){
+				domainQueryBean = (QueryBean)invocation.getArguments()[i];
 			}
 		}
 		
@@ -188,6 +192,9 @@ public class PerformanceLoggingAdvice implements MethodInterceptor {
 		// This runs before validation. methodInputs holds the same queryBean object, so validators
 		// see the decrypted DUZ, not the token.
 		ValidationException encryptedTokenError = handleIncomingDuzDecryption(queryBean, returnClass);
+		if (encryptedTokenError == null){
+			encryptedTokenError = handleIncomingDuzDecryption(domainQueryBean, returnClass);
+		}
 		
 		ValidationErrors errors = validator.validate(methodInputs);
 		
@@ -299,6 +306,21 @@ public class PerformanceLoggingAdvice implements MethodInterceptor {
 		}	
 		
 		return null;
+	}
+	
+	/**
+	 * The same token check and decryption for the domain QueryBean that FixThePhonesSvc takes.
+	 */
+	private ValidationException handleIncomingDuzDecryption(QueryBean queryBean, Class returnClass){
+		if (queryBean == null || queryBean.getProvider() == null){
+			return null;
+		}
+		gov.va.med.via.dto.common.QueryBean dtoQueryBean = new gov.va.med.via.dto.common.QueryBean();
+		dtoQueryBean.setProvider(new gov.va.med.via.dto.common.Provider());
+		dtoQueryBean.getProvider().setUserId(queryBean.getProvider().getUserId());
+		ValidationException error = handleIncomingDuzDecryption(dtoQueryBean, returnClass);
+		queryBean.getProvider().setUserId(dtoQueryBean.getProvider().getUserId());
+		return error;
 	}
 	
 	private String[] getArgumentNames(Method method, Object[] args, Object target){
