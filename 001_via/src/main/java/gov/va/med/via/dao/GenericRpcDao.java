@@ -83,7 +83,8 @@ public class GenericRpcDao extends BaseDao {
 					}
 					if (type != null && type.indexOf("ref") != -1) {
 						paramValue = new RpcReferenceType();
-						((RpcReferenceType) paramValue).setValue(rpcParam.getParamValue());
+						((RpcReferenceType) paramValue).setValue(rpcParam.isEncryptValue()
+								? VistaQuery.encrypt(rpcParam.getParamValue()) : rpcParam.getParamValue());
 					}				
 					if (type != null && type.equalsIgnoreCase("list")) {
 						// List values are given as "key=value;key=value"
@@ -92,7 +93,8 @@ public class GenericRpcDao extends BaseDao {
 						for (String item : items) {
 							String[] keyValues = item.split("=");
 							if (keyValues.length == 2) {
-								hm.put(keyValues[0], keyValues[1]);
+								hm.put(keyValues[0], rpcParam.isEncryptValue()
+										? VistaQuery.encrypt(keyValues[1]) : keyValues[1]);
 							}
 						}
 						paramValue = hm;
