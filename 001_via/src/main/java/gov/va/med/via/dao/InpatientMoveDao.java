@@ -83,7 +83,7 @@ public class InpatientMoveDao extends BaseDao {
 					String[] lines = RPCStringUtils.split( iterResult, "\r\n");
 					if( lines != null && lines.length > 1 ) {
 						for( int i=0; i < lines.length; i++) {
-							if ( !lines[i].contains("[Data]") && !(lines[i]==null && lines[1].isEmpty()) ) { 
+							if ( !lines[i].contains("[Data]") && !(lines[i]==null || lines[i].isEmpty()) ) { 
 								result = result.concat(lines[i]).concat("\r\n");
 							}
 						}  
