@@ -24,6 +24,9 @@ public class MatchByNameCityStateDao  extends BaseDao {
 	
 		String stateAbbr = queryBean.getCriteria();		
 		String stateIen = getStateIen(vistaLinkCommand, stateAbbr);
+		if (stateIen.length() == 0 || stateIen.indexOf('\n') >= 0 || stateIen.indexOf('\r') >= 0) {
+			return new ArrayList<DataBean>();
+		}
 		String name = queryBean.getName();
 		String city = queryBean.getTarget();
 		
