@@ -66,9 +66,9 @@ public class NoteTypeQuestionsDao extends BaseDao {
 				|| "EMRService.isCosignerRequired".equals(webMethodName)
 				|| "CallService.isCosignerRequired".equals(webMethodName) )
 		{
-			// The user checked is the DUZ from the criteria, or the provider's user id when no
-			// criteria was sent.
-			String duz = queryBean.getCriteria();
+			// The user checked first is the provider's user id; the author DUZ from the criteria,
+			// when sent, is checked after.
+			String duz = queryBean.getProvider().getUserId();
 			if(duz == null){
 				duz = queryBean.getProvider().getUserId();
 			}
