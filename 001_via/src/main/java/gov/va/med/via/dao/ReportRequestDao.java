@@ -44,7 +44,8 @@ public class ReportRequestDao extends BaseDao {
 		params.add(dfn);
 
 		String maxRecords = queryBean.getMaxRecords();
-		if (argument.endsWith(";") && maxRecords != null && Integer.parseInt(maxRecords.trim()) > 0) {
+		if (argument.endsWith(";") && maxRecords != null && !maxRecords.trim().equals("")
+				&& Integer.parseInt(maxRecords.trim()) > 0) {
 			argument += maxRecords.trim();
 		}
 		params.add(argument);
