@@ -94,9 +94,14 @@ public class SignedNotesDao extends BaseDao {
 						"EmrSvc.getUnsignedNotes,EmrSvc.getUncosignedNotes");
 		} 
 		else {
-			// When a start date is given, the date-range context is used whatever the web method.
-			// A blank end date becomes "-1".
-			contextParameterArgument = SIGNED_DOCUMENTS_DATERANGE_CONTEXT_PARAMETER;
+			// When a start date is given, unsigned and uncosigned requests keep their own context;
+			// any other web method uses the date-range context. A blank end date becomes "-1".
+			if (webMethod.equals("EmrSvc.getUnsignedNotes"))
+				contextParameterArgument = UNSIGNED_DOCUMENTS_ALL_CONTEXT_PARAMETER;
+			else if (webMethod.equals("EmrSvc.getUncosignedNotes"))
+				contextParameterArgument = UNCOSIGNED_DOCUMENTS_ALL_CONTEXT_PARAMETER;
+			else
+				contextParameterArgument = SIGNED_DOCUMENTS_DATERANGE_CONTEXT_PARAMETER;
 			
 			if (toDate == null || toDate.trim().equals(""))
 				toDate = "-1";
