@@ -1,6 +1,8 @@
 package gov.va.med.via.dao;
 
 import gov.va.med.via.databeans.DataBean;
+import gov.va.med.via.databeans.Fault;
+import gov.va.med.via.databeans.Order;
 import gov.va.med.via.databeans.OrderDialog;
 import gov.va.med.via.databeans.OrderDialogName;
 import gov.va.med.via.databeans.OrderResponse;
@@ -38,10 +40,16 @@ public class WriteSimpleOrderByPolicyDao extends BaseDao {
 		VistaLinkCommand vistaLinkCommand = this.createVistaLinkCommand(connectionFactoryLocator, currentSiteId, queryBean.getProvider(), "VIAB WEB SERVICES OPTION");
 		String dfn = this.getLocalDfn(queryBean.getPatient(), currentSiteId, vistaLinkCommand);
 		OrderDialog dialog = this.getOrderDialog(queryBean, vistaLinkCommand);
+		if (dialog == null) {
+			return faultedOrder("No order dialog was found for item " + queryBean.getItemId());
+		}
 		// The responses are loaded by the response id returned with the dialog, so the dialog has
 		// to be built first.
 		dialog.setResponses(this.getOrderResponses(dialog.getResponseId(), vistaLinkCommand));
 		OrderDialogName dialogName = this.getOrderDialogName(queryBean.getItemId(), vistaLinkCommand);
+		if (dialogName == null) {
+			return faultedOrder("No order dialog name was found for item " + queryBean.getItemId());
+		}
 		
 		List<Object> params = new ArrayList<Object>();
 		params.add(dfn);
@@ -86,6 +94,17 @@ public class WriteSimpleOrderByPolicyDao extends BaseDao {
 		return parseResponseToDataBeans(response, queryBean, dfn, currentSiteId, webMethodName, vistaLinkCommand);
 	}
 	
+	/**
+	 * Answers one order that carries the fault, so the reply reports it.
+	 */
+	private List<DataBean> faultedOrder(String message) {
+		Order order = new Order();
+		order.setFault(new Fault(message));
+		List<DataBean> dataBeans = new ArrayList<DataBean>();
+		dataBeans.add(order);
+		return dataBeans;
+	}
+
 	/**
 	 * Sends the patient context as one caret-delimited string: local pid, criteria, provider,
 	 * inpatient flag 1 or 0, gender, age, a fixed literal, the sc percent, then two empty fields.
