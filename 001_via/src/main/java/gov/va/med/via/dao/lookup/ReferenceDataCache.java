@@ -84,7 +84,7 @@ public class ReferenceDataCache extends LinkedHashMap<ReferenceDataCacheKey, Ref
 	 * Returns the singleton instance of this cache
 	 * 
 	 */
-	public static ReferenceDataCache getInstance() {
+	public static synchronized ReferenceDataCache getInstance() {
 		if (instance == null) {
 			instance = new ReferenceDataCache();
 		}
