@@ -59,8 +59,9 @@ public class AppointmentsDataBeanParser extends BaseDataBeanParser
 
 
 		for (int i = 0; i < lines.length; i++) {
- 			// Only the marker lines are skipped, so a record line below [Errors] is parsed as an
- 			// appointment as well.
+ 			if (lines[i].contains("[Errors]"))
+ 				break;
+ 			// The [Data] marker line is skipped, and parsing stops at the [Errors] section.
  			if (!lines[i].contains("[Data]") && !lines[i].contains("[Errors]")) {
  				// A record has up to three "~" parts: the appointment pieces, the clinic name and
  				// site, and the clinic phone.
@@ -109,10 +110,10 @@ public class AppointmentsDataBeanParser extends BaseDataBeanParser
 					flds = RPCStringUtils.split(parts2, "^");
 					hospitalLocation.setName(flds[0]);
 					if (flds.length > 1 && StringUtils.isNotEmpty(flds[1])) {
-						SiteId clinicSite = new SiteId();
+						SiteId clinicSite = new SiteId(flds[1], null);
 						siteName = referenceDataDelegate.getCodeDescription("40.8", flds[1]);
 						// The clinic site gets a name only when the lookup returns one; otherwise
-						// it is attached bare.
+						// it is attached with its id only.
 						if (siteName != null) {
 							clinicSite.setName(siteName);
 						}
