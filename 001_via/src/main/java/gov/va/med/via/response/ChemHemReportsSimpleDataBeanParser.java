@@ -105,6 +105,8 @@ public class ChemHemReportsSimpleDataBeanParser extends BaseDataBeanParser {
 						report.setFacility(new SiteId(facilityTag, facilityName));
 						report.setTimestamp(timestamp);
 						reportsByTime.put(timestamp, report);
+					} else {
+						report = reportsByTime.get(timestamp);
 					}
 					break;
 				case 3:		// test
