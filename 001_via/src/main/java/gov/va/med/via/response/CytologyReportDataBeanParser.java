@@ -60,12 +60,13 @@ public class CytologyReportDataBeanParser extends BaseDataBeanParser {
 						report.setExam(!RPCStringUtils.isNullOrEmpty(exam) ? exam : null);
 						responseArray.add(report);
 					}
-					// Specimen and exam text are reset here. The collection date and accession
-					// number are not, so they carry over to the next report if it lacks them.
+					// Specimen, exam text, collection date and accession number are reset here.
 					report = new CytologyReport();
 					report.setTitle("Cytopathology Report");
 					specimenDesc = "";
 					exam = "";
+					collectionDate = "";
+					accessionNumber = "";
 					if (fields.length == 2) {
 						String []parts = RPCStringUtils.split(fields[1], ";");
 						if (parts.length == 2) {
