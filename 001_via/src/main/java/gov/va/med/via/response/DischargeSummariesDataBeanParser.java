@@ -46,7 +46,7 @@ public class DischargeSummariesDataBeanParser extends BaseDataBeanParser {
 				// A line whose second field is "[+]" adds the note built so far to the result.
 				// This check runs before the number parse, so the line is handled even though its
 				// first field is not numeric.
-				if ("[+]".equals(fields[1])) {
+				if (fields.length > 1 && "[+]".equals(fields[1])) {
 					responseArray.add(note);
 				}
 				
@@ -110,7 +110,7 @@ public class DischargeSummariesDataBeanParser extends BaseDataBeanParser {
 						if (fields.length == 2) {
 							// Each field-7 line appends its value plus CRLF, so lines "a" and "b"
 							// build the text "a\r\nb\r\n".
-							note.setText(note.getText() != null ? note.getText().concat(fields[1] + "\r\n") : fields[1] + "\r\n");
+							note.setText(note.getText() != null ? note.getText().concat(RPCUtils.removeCtlChars(fields[1]) + "\r\n") : RPCUtils.removeCtlChars(fields[1]) + "\r\n");
 						}
 						break;
 					default:
