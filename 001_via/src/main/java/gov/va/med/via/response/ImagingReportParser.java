@@ -193,7 +193,10 @@ public class ImagingReportParser extends BaseDataBeanParser {
 				// convert user-friendly date string to VistA format
 				try {
 					final String dateString = flds[TIMESTAMP_INDEX];
-					Date date = sdf.parse(dateString);
+					Date date;
+					synchronized (sdf) {
+						date = sdf.parse(dateString);
+					}
 					final String vistaTimestamp = VistaTimestamp.convertDateToVistAFormat(date);
 					newReport.setTimestamp(vistaTimestamp);
 				} catch (Exception e) {
