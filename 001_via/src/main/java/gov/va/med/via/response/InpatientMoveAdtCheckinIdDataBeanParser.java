@@ -48,8 +48,8 @@ public class InpatientMoveAdtCheckinIdDataBeanParser extends
 			} else {
 				String[] fields = RPCStringUtils.split(lines[i], "^");
 				
-				// Lines with fewer than two fields, blank lines included, are skipped.
-				if (fields == null || fields.length <= 1) {
+				// Lines with fewer than three fields, blank lines included, are skipped.
+				if (fields == null || fields.length <= 2) {
 					continue;
 				}
 				
