@@ -53,7 +53,7 @@ public class InpatientMoveDataBeanParser extends BaseDataBeanParser {
                 continue;
             }
             fields = RPCStringUtils.split(lines[i], "^");
-            if (fields != null && fields.length > 0) {
+            if (fields != null && fields.length > 19) {
                 Adt adt = new Adt();
                 adt.setSiteId(siteId);
                 adt.setId(fields[0]);
@@ -99,6 +99,7 @@ public class InpatientMoveDataBeanParser extends BaseDataBeanParser {
                     if (parts != null && parts.length > 1) {
                         location.setRoom(parts[0]);
                         location.setBed(parts[1]);
+                        adt.setAssignedLocation(location);
                     }
                 }
                
