@@ -54,7 +54,7 @@ public class LabsAndVitalsTest {
 		queryBean.setTarget("GLU");
 		List<LabTestTO> tests = emr.getLabTests(queryBean).getArrays().get(0).getLabTests().getTests();
 		assertEquals(2, tests.size());
-		assertEquals("1501^GLUCOSE", tests.get(0).getId());
+		assertEquals("1501", tests.get(0).getId());
 		assertEquals("GLUCOSE FASTING", tests.get(1).getName());
 	}
 

@@ -52,9 +52,9 @@ public class LabTestsDataBeanParser extends BaseDataBeanParser
         			// without a fault, so the result may be empty.
         			if(fields != null && fields.length == 2)
         			{
-        				// The whole raw line is passed as the first argument and the second field
-        				// as the second: "123^GLUCOSE" gives ("123^GLUCOSE", "GLUCOSE").
-        				labTest = new LabTest(lines[i], fields[1]);
+        				// The first field is passed as the first argument and the second field
+        				// as the second: "123^GLUCOSE" gives ("123", "GLUCOSE").
+        				labTest = new LabTest(fields[0], fields[1]);
         				responseArray.add(labTest);
         			}
         		}
