@@ -57,8 +57,8 @@ public class NotesWithTextParser extends BaseDataBeanParser {
 
 	/**
 	 * Appends the data after the caret to the note text, separated by a space, then looks for
-	 * labelled values in it. scannedDoc holds all caret-less lines gathered so far and is appended
-	 * on every call.
+	 * labelled values in it. scannedDoc holds the caret-less lines gathered since the previous
+	 * field 6 line and is appended once.
 	 */
 	private void parseLine6(String line, Note note, String scannedDoc) {
 		if (line == null)
@@ -178,8 +178,13 @@ public class NotesWithTextParser extends BaseDataBeanParser {
 		try {
 			String[] fields = line.split("\\^");
 			String vistaTimestamp = fields[fields.length - 1];
-			Date date2 = sdfFromHL7.parse(vistaTimestamp);
-			return sdfTimestampOut.format(date2);
+			Date date2;
+			synchronized (sdfFromHL7) {
+				date2 = sdfFromHL7.parse(vistaTimestamp);
+			}
+			synchronized (sdfTimestampOut) {
+				return sdfTimestampOut.format(date2);
+			}
 		} catch (Exception e) {
 			/* Exception ignored. */
 		}
@@ -266,6 +271,8 @@ public class NotesWithTextParser extends BaseDataBeanParser {
 					noteList.add(note);
 				}
 				parseLine(line, note, scannedDoc);
+				if (line.startsWith("6^"))
+					scannedDoc = "";
 			}
 		}
 
