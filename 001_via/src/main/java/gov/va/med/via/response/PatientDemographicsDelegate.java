@@ -125,9 +125,9 @@ public class PatientDemographicsDelegate {
             // A usable line has the id plus all eleven requested fields in FIELDS order: fields[1]
             // name, [2] race, [3] marital status, [4]-[9] address, [10]-[11] phones.
             if ((fields != null) && (fields.length > 11)) {
-                // Matched by exact name, not by local id. The break below makes the first match
+                // Matched by exact name and local id. The break below makes the first match
                 // win.
-                if (patient.getName().equals((fields[1]))) {
+                if (patient.getName().equals((fields[1])) && fields[0].equals(String.valueOf(patient.getLocalPid()))) {
 
 
                     DemographicSet demographics = new DemographicSet();
@@ -184,7 +184,7 @@ public class PatientDemographicsDelegate {
                             // area code, exchange, number
                             workPhone.setAreaCode(((areaExchange != null) && (areaExchange.length >= 1) ? areaExchange[0] : null));
                             workPhone.setExchange(((areaExchange != null) && (areaExchange.length >= 2) ? areaExchange[1] : null));
-                            workPhone.setNumber(((workPhoneFields != null) && (workPhoneFields.length >= 3) ? workPhoneFields[2] : null));
+                            workPhone.setNumber(((workPhoneFields != null) && (workPhoneFields.length >= 2) ? workPhoneFields[1] : null));
                         }
                     }
                     phoneList.add(workPhone);
