@@ -8,6 +8,7 @@ import gov.va.med.via.util.VistaTimestamp;
 import gov.va.med.via.vistalink.command.VistaLinkCommand;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -25,6 +26,8 @@ public class PatientRecordFlagParser extends BaseDataBeanParser {
 	public List<DataBean> populateDataBeans(String response, QueryBean queryBean, String dfn,
 			String siteId, String webMethodName, VistaLinkCommand vistaLinkCommand) {
 		PatientRecordFlag[] patientRecordFlags = toPatientRecordFlags(response);
+		if (patientRecordFlags == null)
+			return Collections.emptyList();
 
 		return Arrays.asList((DataBean[]) patientRecordFlags);
 	}
