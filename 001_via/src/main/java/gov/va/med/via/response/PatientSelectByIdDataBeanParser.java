@@ -75,7 +75,7 @@ public class PatientSelectByIdDataBeanParser extends BaseDataBeanParser {
 						if (("TbiSvc.getPatientsByWard".equals(webMethodName))
 								|| ("EmrSvc.getPatientsByWard".equals(webMethodName))) {
 							location.setRoom(parts[0]);
-							location.setBed(parts[1]);
+							location.setBed(parts.length > 1 ? parts[1] : null);
 							patient.setInpatient(new Boolean(true));
 						}
 						if (("TbiSvc.getPatientsByClinic".equals(webMethodName))
