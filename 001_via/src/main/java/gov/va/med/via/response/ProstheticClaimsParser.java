@@ -56,6 +56,7 @@ public class ProstheticClaimsParser extends BaseDataBeanParser {
         String[] flds = RPCStringUtils.split(currentLine, "^");
         if (flds.length != 0 && flds != null && flds.length > 0) {
           prostheticClaim = new ProstheticClaim();
+          hasProstheticId = false;
           // ustctProsthetics.ID
           prostheticClaim.setId(flds[0]);
           if (flds.length > 1) {
