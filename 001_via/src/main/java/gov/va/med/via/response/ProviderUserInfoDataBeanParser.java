@@ -44,11 +44,13 @@ public class ProviderUserInfoDataBeanParser extends BaseDataBeanParser
 
 		// Keep a collection of the Provider bean objects created 
 		// Retrieve results for any attributes not in the primary result set, e.g. SSN
-		// Only the last Provider parsed is returned
+		// Every Provider parsed is returned
 		ArrayList<Provider> lst = new ArrayList<Provider>();
 		Provider rec = null;
 		for (int i = 0; i < lines.length; i++) {
 			
+			if (rec != null)
+				lst.add(rec);
 			rec = new Provider();
 			String[] flds = RPCStringUtils.split(lines[i], "^");
 			
