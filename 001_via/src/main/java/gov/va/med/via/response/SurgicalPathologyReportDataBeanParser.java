@@ -74,6 +74,7 @@ public class SurgicalPathologyReportDataBeanParser extends BaseDataBeanParser {
                     report.setTitle("Surgical Pathology Report");
                     exam = "";
                     specimenName = "";
+                    accessionNum = "";
                     // Facility rules: "id;name" sets both parts. Any other non-empty value is a
                     // name paired with the siteId argument. An empty value looks the name up in
                     // SiteTable. With no value field, the facility is left unset.
