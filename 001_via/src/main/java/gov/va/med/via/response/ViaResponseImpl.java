@@ -83,14 +83,14 @@ public class ViaResponseImpl implements ViaResponse {
                     + " Sites - so you cannot use this method.");
         }
 
-        int itemCount = siteDataBeanMap.values().size();
+        int itemCount = siteDataBeanMap.values().iterator().next().size();
         if (itemCount != 1) {
             throw new UnsupportedOperationException("This method only works when a ViaResponse contains just one Dao, one Site, and one object in the list.  "
                     + "Your ViaReponse contains " + itemCount + " items in the list - so you cannot use this method.");
         }
 
         List<DataBean> databeans = siteDataBeanMap.values().iterator().next();
-        // Returns the first bean of the list. An empty list throws IndexOutOfBoundsException.
+        // Returns the only bean of the list.
         return databeans.get(0);
     }
 
