@@ -79,6 +79,7 @@ public class RpcTransactionManagerImpl implements RpcTransactionManager {
 		
 		// Run single site match query against login site...
 		for (Dao dao : daos) {
+			faultBeans = new HashMap<String, List<DataBean>>();
 			try {
 				RpcNonThreadedWork rpcWork = createRpcNonThreadedWork(dao, siteCode, requestParameterMap, 
 																			connectionFactoryLocator);
@@ -126,6 +127,7 @@ public class RpcTransactionManagerImpl implements RpcTransactionManager {
 		
 		// Run single site select query against login site...
 		for (Dao dao : daos) {
+			faultBeans = new HashMap<String, List<DataBean>>();
 			try {
 				RpcNonThreadedWork rpcWork = createRpcNonThreadedWork(dao, siteCode, requestParameterMap, 
 																	  connectionFactoryLocator);
@@ -171,6 +173,7 @@ public class RpcTransactionManagerImpl implements RpcTransactionManager {
 		
 		// Run single site provider query against login site...
 		for (Dao dao : daos) {
+			faultBeans = new HashMap<String, List<DataBean>>();
 			try {
 				RpcNonThreadedWork rpcWork = createRpcNonThreadedWork(dao, siteCode, requestParameterMap, 
 																			connectionFactoryLocator);
@@ -218,6 +221,8 @@ public class RpcTransactionManagerImpl implements RpcTransactionManager {
 				
 		for (Dao dao : daos) {		
 
+			faultBeans = new HashMap<String, List<DataBean>>();
+			workQueue = new ArrayList<WorkItem>();
 			// get results for every site into collection
 			for (String siteId : siteCodes) {
 				try {
@@ -308,6 +313,8 @@ public class RpcTransactionManagerImpl implements RpcTransactionManager {
 					Fault faultBean = new Fault(we);
 					List<DataBean> faultList = new ArrayList<DataBean>();
 					faultList.add(faultBean);
+					// no single site to blame - login site code
+					faultBeans.put(queryBean.getLoginSiteCode(), faultList);
 					
 					failedCount++;
 				}
@@ -396,6 +403,11 @@ public class RpcTransactionManagerImpl implements RpcTransactionManager {
 							}
 							dataBeanResultsMap.put(siteKey, results);	
 						}
+					}
+				}
+				for (String daoKey : faults.keySet()) {
+					if (!readResults.containsKey(daoKey)) {
+						readResults.put(daoKey, faults.get(daoKey));
 					}
 				}
 			} else {
