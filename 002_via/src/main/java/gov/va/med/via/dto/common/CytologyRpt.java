@@ -82,7 +82,7 @@ public class CytologyRpt extends AbstractTO {
 		this.description = report.getDescription();
 		this.exam = report.getExam();
 		this.diagnosis = report.getDiagnosis();
-		this.comment = report.getDiagnosis();
+		this.comment = report.getComment();
 		this.supplementalRpt = report.getSupplementalRpt();
 	}
 
