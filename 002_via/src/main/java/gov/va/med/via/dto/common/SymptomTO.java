@@ -87,7 +87,7 @@ public class SymptomTO extends AbstractTO {
 	}
 
 	public boolean isNational() {
-		return isNational;
+		return Boolean.TRUE.equals(isNational);
 	}
 
 	public void setNational(final boolean isNational) {
