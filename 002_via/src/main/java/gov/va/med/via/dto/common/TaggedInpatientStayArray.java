@@ -72,9 +72,9 @@ public class TaggedInpatientStayArray extends AbstractTaggedArrayTO
 			this.setStays(staysList);
 			this.setCount(staysList.size());
 		}
-		// Runs after the fault check, so count ends as the input size in both outcomes. For
-		// example, three beans with a Fault second still give count 3.
-		count = databeans.size();
+		// Runs after the fault check, so count ends as the number of stays kept. For
+		// example, three beans with a Fault second give count 0.
+		count = (stays == null) ? 0 : stays.size();
 	}
 	
 	public TaggedInpatientStayArray(List<DataBean> beans, String tag)
