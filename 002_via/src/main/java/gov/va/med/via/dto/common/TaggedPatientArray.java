@@ -45,9 +45,9 @@ public class TaggedPatientArray extends AbstractTaggedArrayTO {
 			return;
 		}
 		
-		// Patients are added straight to the field, so those converted before a Fault stay on it;
-		// only count is skipped when a fault is found.
-		this.patients = new ArrayList<PatientTO>();
+		// Patients are collected in a local list and only stored on the field, with count,
+		// when no fault is found.
+		List<PatientTO> patients = new ArrayList<PatientTO>();
 		boolean foundFault = false;
 		for (DataBean dataBean : databeans) {
 			if (dataBean instanceof Fault) {
@@ -55,7 +55,7 @@ public class TaggedPatientArray extends AbstractTaggedArrayTO {
 				foundFault = true;
 				break;
 			}
-			this.patients.add(new PatientTO((Patient) dataBean));
+			patients.add(new PatientTO((Patient) dataBean));
 		}
 
 		// The tag is set after conversion, and only when the list was non-empty.
