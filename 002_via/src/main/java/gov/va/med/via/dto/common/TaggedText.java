@@ -63,7 +63,7 @@ public class TaggedText extends AbstractTO {
 			}
 			else
 			{
-				taggedResults = processTaggedTextList(daoSiteDataBeans.get(siteKey),siteKey);
+				taggedResults.addAll(processTaggedTextList(daoSiteDataBeans.get(siteKey),siteKey));
 			}
 		}
 		setTaggedResults(taggedResults);
