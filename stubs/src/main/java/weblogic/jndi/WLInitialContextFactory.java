@@ -1,7 +1,8 @@
 /*
  * Stand-in for WebLogic's JNDI initial context factory (weblogic.jndi.WLInitialContextFactory).
  * It is not WebLogic: it hands every caller one in-memory naming context shared by the whole JVM,
- * kept by simple-jndi, so that the names the start binds are seen by every lookup.
+ * kept by simple-jndi, so that the names the start binds are seen by every lookup. As on a server,
+ * closing a caller's context leaves those names bound.
  */
 package weblogic.jndi;
 
@@ -29,6 +30,7 @@ public class WLInitialContextFactory implements InitialContextFactory {
 		Hashtable<Object, Object> env = new Hashtable<Object, Object>(environment);
 		env.put("org.osjava.sj.jndi.shared", "true");
 		env.put("jndi.syntax.separator", "/");
+		env.put("org.osjava.sj.jndi.ignoreClose", "true");
 		return new MemoryContextFactory().getInitialContext(env);
 	}
 }

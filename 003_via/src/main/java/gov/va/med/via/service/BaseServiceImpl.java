@@ -52,6 +52,15 @@ public class BaseServiceImpl {
 	 * Reassigned on every createAuditLog call, so it holds the manager from the most recent call.
 	 */
 	protected AuditLogPersistenceManager auditLogPersistenceManager;
+
+	private static ClassPathXmlApplicationContext auditContext;
+
+	private static synchronized BeanFactory getAuditBeanFactory() {
+		if (auditContext == null) {
+			auditContext = new ClassPathXmlApplicationContext("classpath:gov/va/med/via/audit/persistence/jms/jmsAuditRequestLogContext.xml");
+		}
+		return auditContext;
+	}
 	
 	/**
 	 * These keys are compared exactly, and case-sensitively, against argNames in
@@ -75,16 +84,24 @@ public class BaseServiceImpl {
 	 */
 	protected VistaService getVistaService() {
 		VistaService vistaService = null;
+		Context context = null;
 		try {
 			Hashtable<String, String> env = new Hashtable<String, String>();
 			env.put(Context.INITIAL_CONTEXT_FACTORY,
 					"weblogic.jndi.WLInitialContextFactory"); //$NON-NLS-1$
-			Context context = new InitialContext(env);
+			context = new InitialContext(env);
 
 			vistaService = (VistaService)context.lookup("java:comp/env/ejb/VistaService");
 
 		} catch (Exception e) {
 				throw new RuntimeException(e);
+		} finally {
+			if (context != null) {
+				try {
+					context.close();
+				} catch (Exception ignored) {
+				}
+			}
 		}
 		return vistaService;
 	}
@@ -103,9 +120,9 @@ public class BaseServiceImpl {
 	 */
 	public void createAuditLog(Method method, Date startTime,	Date endTime, Object returnValue, Object[] arguments, String[] argNames) {
 
-		// A new application context is built from the JMS audit configuration on every call,
-		// before any argument is read.
-		BeanFactory beanFactory = new ClassPathXmlApplicationContext("classpath:gov/va/med/via/audit/persistence/jms/jmsAuditRequestLogContext.xml");           
+		// A shared application context is built once from the JMS audit configuration and
+		// reused, before any argument is read.
+		BeanFactory beanFactory = getAuditBeanFactory();
 		auditLogPersistenceManager = (AuditLogPersistenceManager) beanFactory.getBean("auditLogPersistenceManager");
 		AuditRequest auditRequest = new AuditRequestImpl();
 		// The first QueryBean among the arguments is used. A null arguments array makes the loop
