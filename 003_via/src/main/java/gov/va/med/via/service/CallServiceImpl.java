@@ -153,7 +153,7 @@ public class CallServiceImpl extends BaseServiceImpl implements CallServiceInter
     }
 
     public TextTO isConsultNote(gov.va.med.via.dto.common.QueryBean queryBean) {
-    	return new IsConsultNoteDelegate().isConsultNote(queryBean, "EMRService.isConsultNote");
+    	return new IsConsultNoteDelegate().isConsultNote(queryBean, "CallService.isConsultNote");
     }
 
     public TextTO isCosignerRequired(QueryBean queryBean) {
