@@ -104,7 +104,7 @@ public class
     public PatientTO select(QueryBean queryBean) {
         SelectDelegate select = new SelectDelegate();
         // Same SelectDelegate call as getDemographics; the two differ only in the tag string.
-        return select.select(queryBean, FIXTHEPHONESSVC, "EmrSvc.select");
+        return select.select(queryBean, FIXTHEPHONESSVC, "FixThePhonesService.select");
     }
 
     /**
