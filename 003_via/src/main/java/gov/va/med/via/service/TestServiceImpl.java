@@ -69,9 +69,10 @@ public class TestServiceImpl extends BaseServiceImpl implements TestService {
 	@Override
 	public void testAuditAndLogging() {
 		AuditRequest auditRequest = new AuditRequestImpl();
+		ClassPathXmlApplicationContext factory = null;
 
 		try {
-			BeanFactory factory = new ClassPathXmlApplicationContext(
+			factory = new ClassPathXmlApplicationContext(
 					"classpath:gov/va/med/via/audit/persistence/jms/jmsAuditRequestLogContext.xml");
 			
 			this.auditLogPersistenceManager = (AuditLogPersistenceManager) factory.getBean("auditLogPersistenceManager");
@@ -94,6 +95,10 @@ public class TestServiceImpl extends BaseServiceImpl implements TestService {
 			logger.error(LogMessageUtil.buildMessage(
 					auditRequest.getCategory(), auditRequest.getRequestingApp(),
 					"Error Auditing Request message. ", ex), ex);
+		} finally {
+			if (factory != null) {
+				factory.close();
+			}
 		}
 
 	}
@@ -102,10 +107,11 @@ public class TestServiceImpl extends BaseServiceImpl implements TestService {
 	@Override
 	public void testCoreEJB() {
 
+		Context ctx = null;
 		try {
 			Hashtable<String, String> env = new Hashtable<String, String>();
 			env.put("java.naming.factory.initial","weblogic.jndi.WLInitialContextFactory");
-			Context ctx = new InitialContext(env);	
+			ctx = new InitialContext(env);	
 			Object vsObj = ctx.lookup("java:comp/env/ejb/VistaService");
 			VistaService vistaService = (VistaService) vsObj;
 			boolean alive = vistaService.isAlive();
@@ -148,6 +154,14 @@ public class TestServiceImpl extends BaseServiceImpl implements TestService {
 			ne.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (ctx != null) {
+				try {
+					ctx.close();
+				} catch (NamingException ce) {
+					ce.printStackTrace();
+				}
+			}
 		}
 	}
 		
