@@ -20,6 +20,8 @@ public class CitiesInStateDelegate extends BaseServiceImpl
 	public ZipcodeTO[] getCitiesInState(QueryBean queryBean, String webServiceMethodName)
 	{
 		Connection conn = null;
+		PreparedStatement ps = null;
+		ResultSet rs = null;
 
 		try
 		{
@@ -33,13 +35,13 @@ public class CitiesInStateDelegate extends BaseServiceImpl
 
 			conn = dataSource.getConnection();
 
-			final PreparedStatement ps = conn.prepareStatement(sql);
+			ps = conn.prepareStatement(sql);
 			ps.setString(1, stateAbbreviation.toUpperCase());
 			ps.setString(2, "N");
 			ps.setString(3, "U");
 			ps.setString(4, "M");
 
-			final ResultSet rs = ps.executeQuery();
+			rs = ps.executeQuery();
 
 			final boolean hasRecords = rs.next();
 			if (hasRecords)
@@ -65,6 +67,28 @@ public class CitiesInStateDelegate extends BaseServiceImpl
 		}
 		finally
 		{
+			try
+			{
+				if (rs != null)
+				{
+					rs.close();
+				}
+			}
+			catch (final Exception e)
+			{
+				;
+			}
+			try
+			{
+				if (ps != null)
+				{
+					ps.close();
+				}
+			}
+			catch (final Exception e)
+			{
+				;
+			}
 			try
 			{
 				conn.close();
