@@ -22,7 +22,7 @@ public class CloseNoteServiceDelegate extends BaseServiceImpl
 		final Map<String, Object> requestParameterMap = new HashMap<String, Object>();
 		requestParameterMap.put("daoNameList", daoNames);
 		requestParameterMap.put("queryBean", queryBean);
-		requestParameterMap.put("webMethodName", serviceName);
+		requestParameterMap.put("webMethodName", webServiceMethodName);
 		requestParameterMap.put("noteIen", noteIEN);
 		requestParameterMap.put("noteConsultIen", consultIEN);
 		requestParameterMap.put("requestingApp", queryBean.getRequestingApp());
