@@ -22,6 +22,8 @@ public class FacilitiesForCountyDelegate extends BaseServiceImpl
 	{
 		final SiteArray siteArray = new SiteArray();
 		Connection conn = null;
+		PreparedStatement ps = null;
+		ResultSet rs = null;
 
 		try
 		{
@@ -35,11 +37,11 @@ public class FacilitiesForCountyDelegate extends BaseServiceImpl
 
 			conn = dataSource.getConnection();
 
-			final PreparedStatement ps = conn.prepareStatement(sql);
+			ps = conn.prepareStatement(sql);
 			ps.setString(1, fips);
 			SiteTO site = null;
 
-			final ResultSet rs = ps.executeQuery();
+			rs = ps.executeQuery();
 
 			final boolean hasRecords = rs.next();
 			if (hasRecords)
@@ -64,6 +66,22 @@ public class FacilitiesForCountyDelegate extends BaseServiceImpl
 		}
 		finally
 		{
+			try
+			{
+				rs.close();
+			}
+			catch (final Exception e)
+			{
+				;
+			}
+			try
+			{
+				ps.close();
+			}
+			catch (final Exception e)
+			{
+				;
+			}
 			try
 			{
 				conn.close();
