@@ -21,7 +21,7 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
 public class GenericRpcDelegate extends BaseServiceImpl
 {
 
-	ClassPathXmlApplicationContext appContext = new ClassPathXmlApplicationContext("ValidatorContext.xml");
+	static ClassPathXmlApplicationContext appContext = new ClassPathXmlApplicationContext("ValidatorContext.xml");
 	private String webMethodName;
 
 	public GenericRpcDelegate(String webMethodName)
