@@ -64,6 +64,8 @@ public class MatchCityAndStateDelegate extends BaseServiceImpl
 	{
 		String[] cityStateList = null;
 		Connection conn = null;
+		PreparedStatement ps = null;
+		ResultSet rs = null;
 		try
 		{
 			Context context = new InitialContext();
@@ -71,12 +73,12 @@ public class MatchCityAndStateDelegate extends BaseServiceImpl
 			conn = dataSource.getConnection();
 			
 			String sql = "select distinct cityName as CITY, countyFIPS as FIPS from zipcodes where stateAbbr = ? and cityname like ?";
-			PreparedStatement ps = conn.prepareStatement(sql);
+			ps = conn.prepareStatement(sql);
 			ps.setString(1, stateAbbr);
 			// Prefix match, so "Spring" also matches "Springfield".
 			ps.setString(2, city + '%');
 			
-			ResultSet rs = ps.executeQuery();
+			rs = ps.executeQuery();
 
 			List<String> myList = new ArrayList<String>();
 			while (rs.next())
@@ -93,6 +95,8 @@ public class MatchCityAndStateDelegate extends BaseServiceImpl
 		}
 		finally
 		{
+			try { rs.close(); } catch(Exception e2) { }
+			try { ps.close(); } catch(Exception e2) { }
 			try { conn.close(); } catch(Exception e2) { }
 		}
 		return cityStateList;
