@@ -27,6 +27,8 @@ public class VisnsForStateDelegate extends BaseServiceImpl {
         String[] visnArray = null;
         RegionArray regionArray = new RegionArray();
         Connection conn = null;
+        PreparedStatement ps = null;
+        ResultSet rs = null;
         try {
             List<RegionTO> regionList = new ArrayList<RegionTO>();
             String stateAbbreviation = queryBean.getCriteria();
@@ -36,13 +38,13 @@ public class VisnsForStateDelegate extends BaseServiceImpl {
                 (DataSource)context.lookup("jdbc.gov.va.med.via");
             conn = dataSource.getConnection();
 
-            PreparedStatement ps = conn.prepareStatement(sql);
+            ps = conn.prepareStatement(sql);
             // The abbreviation is upper-cased before matching, so "va" and "VA" find the same row.
             // A null criteria throws here and is rethrown wrapped.
             ps.setString(1, stateAbbreviation.toUpperCase());
             String visns = null;
             RegionTO region = null;
-            ResultSet rs = ps.executeQuery();
+            rs = ps.executeQuery();
             boolean hasRecords = rs.next();
             if (hasRecords) {
                 do {
@@ -68,6 +70,16 @@ public class VisnsForStateDelegate extends BaseServiceImpl {
         } finally {
             // Any failure in close is ignored, including when no connection was obtained. This
             // keeps it from replacing the result or the original exception.
+            try {
+                rs.close();
+            } catch (Exception e) {
+
+            }
+            try {
+                ps.close();
+            } catch (Exception e) {
+
+            }
             try {
                 conn.close();
             } catch (Exception e) {
