@@ -1,5 +1,6 @@
 package gov.va.med.via.webservices.helper;
 
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -69,7 +70,9 @@ public class Encryptor {
 		String key = System.getProperty("encryptor.key");
 		if (key == null) {
 			Properties props = new Properties();
-			props.load(Encryptor.class.getResourceAsStream("/via.app.properties"));
+			try (InputStream in = Encryptor.class.getResourceAsStream("/via.app.properties")) {
+				props.load(in);
+			}
 			key = props.getProperty("encryptor.key");
 		}
 		byte[] digest = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
