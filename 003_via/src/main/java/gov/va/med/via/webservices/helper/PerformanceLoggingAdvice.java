@@ -84,11 +84,20 @@ public class PerformanceLoggingAdvice implements MethodInterceptor {
 					requestingApp,
 					e.getMessage());
 			
-			// The return type must be a concrete FaultOwner class with a public no-arg
-			// constructor.
-			returnValue = invocation.getMethod().getReturnType().newInstance();
-			FaultTO faultTO = new FaultTO(e.getMessage());
-			((FaultOwner)returnValue).setFault(faultTO);
+			// The return type, or its array component type, must be a concrete FaultOwner class
+			// with a public no-arg constructor.
+			Class<?> returnType = invocation.getMethod().getReturnType();
+			if (returnType.isArray()){
+				Object faultOwner = returnType.getComponentType().newInstance();
+				((FaultOwner)faultOwner).setFault(new FaultTO(e.getMessage()));
+				returnValue = Array.newInstance(returnType.getComponentType(), 1);
+				Array.set(returnValue, 0, faultOwner);
+			}
+			else{
+				returnValue = returnType.newInstance();
+				FaultTO faultTO = new FaultTO(e.getMessage());
+				((FaultOwner)returnValue).setFault(faultTO);
+			}
 		}
 		
 		BaseServiceImpl baseServiceImpl = (BaseServiceImpl)invocation.getThis();
@@ -156,7 +165,7 @@ public class PerformanceLoggingAdvice implements MethodInterceptor {
 					return requestingApp;
 				}
 			}
-			else if (argNames[i].equals("requestingApp")){
+			else if (argNames[i].equals("requestingApp") && arg != null){
 				return arg.toString();
 			}
 		}
@@ -358,7 +367,7 @@ public class PerformanceLoggingAdvice implements MethodInterceptor {
 
 	private String getRequestingApp(String[] argNames, Object[] arguments, Object target) {
 		for (int i = 0; i < argNames.length; i++){
-			if (argNames[i].equals("requestingApp")){
+			if (argNames[i].equals("requestingApp") && arguments[i] != null){
 				return arguments[i].toString();
 			}
 		}
