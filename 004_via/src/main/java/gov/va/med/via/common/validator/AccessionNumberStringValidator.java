@@ -2,6 +2,7 @@ package gov.va.med.via.common.validator;
 
 import gov.va.med.via.rpc.RPCStringUtils;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 
 /**
@@ -50,7 +51,13 @@ public class AccessionNumberStringValidator extends
                 
                 try {
                         //just a date check.  The value is not used
-                        sdf.parse(dateString);
+                        SimpleDateFormat format = new SimpleDateFormat("MMddyy");
+                        format.setLenient(false);
+                        ParsePosition pos = new ParsePosition(0);
+                        if (dateString.length() != 6 || format.parse(dateString, pos) == null
+                                        || pos.getIndex() != dateString.length()) {
+                                throw new ValidationException(message);
+                        }
                 } catch (Exception e) {
                         // Any failure to parse the date part gives the same format message.
                         throw new ValidationException(message);
