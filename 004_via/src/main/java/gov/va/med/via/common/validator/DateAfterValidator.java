@@ -23,7 +23,7 @@ public class DateAfterValidator extends DateValidator {
 		try {
 			rhs = simpleDateFormat.parse(rule.value1);
 		} catch (ParseException e) {
-			throw new ValidationException(targetValue + " should be of format yyyy-MM-dd");
+			throw new ValidationException("Value1 " + rule.value1 + " should be of format yyyy-MM-dd");
 		}
 
 		// before() is strict, so a target equal to the bound passes and the rule is on-or-after.
