@@ -23,7 +23,7 @@ public class DateBeforeValidator extends DateValidator {
 		try {
 			rhs = simpleDateFormat.parse(rule.value1);
 		} catch (ParseException e) {
-			throw new ValidationException(targetValue + " should be of format yyyy-MM-dd");
+			throw new ValidationException("Value1 " + rule.value1 + " should be of format yyyy-MM-dd");
 		}
 
 		// after() is strict, so equality passes. A target of 2020-01-01 10:00 is after a
