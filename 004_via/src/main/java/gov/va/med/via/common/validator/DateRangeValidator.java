@@ -27,6 +27,7 @@ public class DateRangeValidator extends Value1Value2Validator {
 			return;			
 		}
 
+		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd");
 		Date rhs1 = null; 
 		try {
 			// -1 is never parsed and leaves its Date null, which is why the comparison below is
