@@ -23,7 +23,9 @@ public class GetNotesWithTextDateRangeValidator extends Value1Value2Validator {
 		// check startDate - If "0" or null, then unlimited.
 		if (sStartDate != null && !sStartDate.trim().isEmpty() && sStartDate.trim().equals("0") == false) {
 			try {
-				startDate = sdf.parse(sStartDate);
+				synchronized (sdf) {
+					startDate = sdf.parse(sStartDate);
+				}
 			} catch (Exception e) {
 				throw new ValidationException("queryBean.startDate cannot be '" + sStartDate + "'. Accepted values are '0' or date in 'yyyyMMdd' format");
 			}
@@ -33,7 +35,9 @@ public class GetNotesWithTextDateRangeValidator extends Value1Value2Validator {
 		Date endDate = null;
 		if (sEndDate != null && !sEndDate.trim().equals("") && sEndDate.trim().equals("0") == false) {
 			try {
-				endDate = sdf.parse(sEndDate);
+				synchronized (sdf) {
+					endDate = sdf.parse(sEndDate);
+				}
 			} catch (Exception e) {
 				throw new ValidationException("queryBean.endDate cannot be '" + sEndDate + "'. Accepted values are '0' or date in 'yyyyMMdd' format");
 			}
