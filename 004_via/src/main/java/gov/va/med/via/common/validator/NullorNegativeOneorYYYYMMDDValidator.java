@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
  */
 public class NullorNegativeOneorYYYYMMDDValidator extends StringValidator {
 	
-	public static SimpleDateFormat sdf = new SimpleDateFormat("yyyymmdd");
+	public static SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 	
 
 	public NullorNegativeOneorYYYYMMDDValidator(Rule rule, Object webMethodParameter) {
@@ -41,7 +41,9 @@ public class NullorNegativeOneorYYYYMMDDValidator extends StringValidator {
 			}
 			else {
 				// check for date format. 
-				sdf.parse(sTargetValue);
+				SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
+				dateFormat.setLenient(false);
+				dateFormat.parse(sTargetValue);
 			}
 		} catch (Exception e) { // date is invalid here.
 			// Wraps parse failures and the ValidationExceptions thrown above, so every rejection
