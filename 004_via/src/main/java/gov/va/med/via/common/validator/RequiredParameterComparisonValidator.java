@@ -47,9 +47,12 @@ public class RequiredParameterComparisonValidator extends RuleValidator {
 					}
 				}
 			}
+			catch(ValidationException e){
+				throw e;
+			}
 			catch(Exception e){
-				// Catches the exceptions raised above as well as read and cast failures. All of
-				// them are rethrown with the "is required" message.
+				// Catches read and cast failures. They are rethrown with the "is required"
+				// message.
 				throw new ValidationException(rule.getValue1() + " is required when queryBean.type is '"+ ifCompare +"'");
 			}
 		}
@@ -64,6 +67,9 @@ public class RequiredParameterComparisonValidator extends RuleValidator {
 						throw new ValidationException(rule.getValue2() + " must be a numeric id value");
 					}
 				}
+			}
+			catch(ValidationException e){
+				throw e;
 			}
 			catch(Exception e){
 				throw new ValidationException(rule.getValue2() + " is required when queryBean.type is '"+ elseCompare +"'");
