@@ -128,7 +128,7 @@ public class RuleExpressionParser {
 		
 		String separator = ";";
 		// case; default separator is kept. Separator marker NOT required
-		if ( !rule.expression.startsWith(SEPARATOR_MARKER) ) {
+		if ( !rule.expression.toLowerCase().startsWith(SEPARATOR_MARKER) ) {
 			return ;
 		}
 			
