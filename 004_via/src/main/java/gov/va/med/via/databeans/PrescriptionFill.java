@@ -12,8 +12,7 @@ public class PrescriptionFill extends BaseDataBean {
 	}
 	/**
 	 * Parses text shaped like yyyy-MM-dd HH:mm, using the default time zone. Any exception from
-	 * parsing is swallowed, and the field then gets the calendar created just before, which still
-	 * holds the current time rather than null.
+	 * parsing is swallowed, and the field is then set to null.
 	 */
 	public void setDispenseDate(String newDispenseDate) {
 		java.util.Calendar d = null;
@@ -21,7 +20,7 @@ public class PrescriptionFill extends BaseDataBean {
 			java.text.SimpleDateFormat df = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
 			d = new java.util.GregorianCalendar();
 			d.setTime(df.parse(newDispenseDate));
-		} catch(Exception e){}
+		} catch(Exception e){ d = null; }
 		DispenseDate = d;
 	}
 	public void setDispenseDate(java.util.Calendar newDispenseDate) {
