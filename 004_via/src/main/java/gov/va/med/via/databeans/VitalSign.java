@@ -84,7 +84,7 @@ public class VitalSign extends Observation
      */
     protected static List<String> validVitalSignTypes;
     
-    static void init()
+    static synchronized void init()
     {
         validVitalSignTypes = new ArrayList<String>();
     	validVitalSignTypes.add(VITAL_SIGN);
@@ -108,7 +108,7 @@ public class VitalSign extends Observation
     /**
      * Exact, case-sensitive match against the list. Null returns false.
      */
-    public static boolean isValidType(String type)
+    public static synchronized boolean isValidType(String type)
     {
     	return validVitalSignTypes.contains(type);
     }
