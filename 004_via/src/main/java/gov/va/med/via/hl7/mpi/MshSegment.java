@@ -17,6 +17,12 @@ public class MshSegment {
      */
     private static SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss");
     
+    private static String formatNow() {
+        synchronized (sdf) {
+            return sdf.format(new Date());
+        }
+    }
+    
     //*** Encoding Characters
     // MSH.2
     EncodingCharacters encChars = new EncodingCharacters();
@@ -121,7 +127,7 @@ public class MshSegment {
             getEncodingChars().getFieldSeparator() +
             getReceivingFacility() +
             getEncodingChars().getFieldSeparator() +
-            sdf.format(new Date()) +
+            formatNow() +
             getEncodingChars().getFieldSeparator() +
             getSecurity() +
             getEncodingChars().getFieldSeparator() +
