@@ -176,7 +176,11 @@ public class PatientMatchesRequest {
         request.getMsh().setReceivingFacility("200M");
         request.getMsh().setMessageCode("VQQ");
         request.getMsh().setEventTrigger("Q02");
-        request.getMsh().setMessageControlId(sdf.format(new Date()));
+        String messageControlId;
+        synchronized (sdf) {
+            messageControlId = sdf.format(new Date());
+        }
+        request.getMsh().setMessageControlId(messageControlId);
         request.getMsh().setProcessingId("P");
         request.getMsh().setVersionId("2.3");
         request.getMsh().setAcceptAckType("AL");
