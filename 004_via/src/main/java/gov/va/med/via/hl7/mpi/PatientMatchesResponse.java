@@ -158,7 +158,7 @@ public class PatientMatchesResponse {
          for (int i=0; i<rdt.length; i++) {
              Patient p = getPatient(i);
              // Compare the ssn value returned
-             if (p.getSsn().equals(ssn)) {
+             if (p != null && p.getSsn().equals(ssn)) {
                  lst.add(p);
              }
          }
