@@ -54,6 +54,8 @@ public class NearestFacilityDelegate extends BaseServiceImpl {
     private  ClosestFacilityTO getNearestFacility(String zip, String city, String stateAbbr) {
         
         Connection conn = null;   
+        PreparedStatement ps = null;
+        ResultSet rs = null;
         try {
             Context context = new InitialContext();
             // This must be the same JNDI name as the zip code lookup, so both steps read from one
@@ -63,10 +65,10 @@ public class NearestFacilityDelegate extends BaseServiceImpl {
             
            String sql =  "select * from pssg where zip = ?";
         
-            PreparedStatement ps = conn.prepareStatement(sql); 
+            ps = conn.prepareStatement(sql); 
             ps.setString(1, zip);
             
-            ResultSet rs = ps.executeQuery();
+            rs = ps.executeQuery();
             boolean hasRecords = rs.next();
             if (!hasRecords) {
                 ClosestFacilityTO to = new ClosestFacilityTO();
@@ -135,6 +137,12 @@ public class NearestFacilityDelegate extends BaseServiceImpl {
             throw new RuntimeException(e);
         } finally {
             try {
+                rs.close();
+            } catch (Exception e) {}
+            try {
+                ps.close();
+            } catch (Exception e) {}
+            try {
                 // Errors while closing are swallowed, so they never replace the result or an
                 // exception that is already propagating.
                 conn.close();
@@ -145,6 +153,8 @@ public class NearestFacilityDelegate extends BaseServiceImpl {
     // return the first zip code matching city-state, or null if none
     private String getZipcodeForCity(String city, String stateAbbr) {
         Connection conn = null;
+        PreparedStatement ps = null;
+        ResultSet rs = null;
         
         try {
             Context context = new InitialContext();
@@ -156,10 +166,10 @@ public class NearestFacilityDelegate extends BaseServiceImpl {
             // wins. A null city or state throws and is rethrown wrapped.
             String sql =  "select ZIPCode as zip from ZIPCodes where upper(StateAbbr) = ? AND upper(CityName) = ?";
         
-            PreparedStatement ps = conn.prepareStatement(sql);
+            ps = conn.prepareStatement(sql);
             ps.setString (1, stateAbbr.toUpperCase());
             ps.setString (2, city.toUpperCase());
-            ResultSet rs = ps.executeQuery();
+            rs = ps.executeQuery();
             
             boolean hasRecords = rs.next();
             if (hasRecords) {
@@ -168,6 +178,12 @@ public class NearestFacilityDelegate extends BaseServiceImpl {
         } catch (Exception e) {
             throw new RuntimeException(e);
         } finally {
+            try {
+                rs.close();
+            } catch (Exception e) {}
+            try {
+                ps.close();
+            } catch (Exception e) {}
             try {
                 conn.close();
             } catch (Exception e) {}         
