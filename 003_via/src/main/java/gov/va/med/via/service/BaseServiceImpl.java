@@ -37,13 +37,11 @@ public class BaseServiceImpl {
 	 * We need to make sure to simply use the appContext variable instead of
 	 * instantiating new ApplicationContextAware.
 	 */
-	protected ClassPathXmlApplicationContext appContext = new ClassPathXmlApplicationContext(
+	protected static ClassPathXmlApplicationContext appContext = new ClassPathXmlApplicationContext(
 			"ValidatorContext.xml"); //$NON-NLS-1$;
 	
 	/**
-	 * wmParamHelper reads from appContext, so it must stay declared after appContext. Field
-	 * initializers run in textual order, and appContext would still be null if this came first.
-	 * Both are instance fields, so every new service instance loads ValidatorContext.xml again.
+	 * wmParamHelper reads from appContext, which loads ValidatorContext.xml once for the class.
 	 */
 	protected WMParamHelper wmParamHelper = (WMParamHelper) appContext
 			.getBean("wmParamHelper"); //$NON-NLS-1$

@@ -120,18 +120,16 @@ public class EmrServiceImpl extends BaseServiceImpl implements EmrSvcInterface {
 	public static final String EMRSRV = "EmrSvc";
 
 	/**
-	 * Each EmrServiceImpl instance builds its own Spring context from ValidatorContext.xml on the
-	 * classpath while it is being constructed. If that file is missing or invalid, the object
-	 * itself cannot be created. In this class the context is read only to fetch wmParamHelper.
+	 * EmrServiceImpl builds its Spring context from ValidatorContext.xml on the classpath once,
+	 * when the class is loaded. If that file is missing or invalid, the class cannot be loaded.
+	 * In this class the context is read only to fetch wmParamHelper.
 	 */
-	ClassPathXmlApplicationContext appContext = new ClassPathXmlApplicationContext(
+	static ClassPathXmlApplicationContext appContext = new ClassPathXmlApplicationContext(
 			"ValidatorContext.xml");
 
 	/**
-	 * This field is initialised from appContext, so it must stay declared after it. Java runs
-	 * field initialisers in textual order, and swapping the two would call getBean on a null
-	 * context and fail construction with a NullPointerException. In this class only getWards and
-	 * getClinics use the helper.
+	 * This field is initialised from appContext. In this class only getWards and getClinics use
+	 * the helper.
 	 */
 	private WMParamHelper wmParamHelper = (WMParamHelper) appContext
 			.getBean("wmParamHelper");

@@ -13,7 +13,7 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 public class AppointmentTextDelegate extends BaseServiceImpl
 {
-	ClassPathXmlApplicationContext appContext = new ClassPathXmlApplicationContext("ValidatorContext.xml");
+	static ClassPathXmlApplicationContext appContext = new ClassPathXmlApplicationContext("ValidatorContext.xml");
 
 	public TextTO getAppointmentText(QueryBean queryBean, String viaWebMethodName)
 	{

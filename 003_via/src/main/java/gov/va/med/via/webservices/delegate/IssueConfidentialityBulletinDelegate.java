@@ -16,7 +16,7 @@ public class IssueConfidentialityBulletinDelegate extends BaseServiceImpl{
      * A Spring context is loaded from "ValidatorContext.xml" each time this delegate is
      * constructed, because it is a field initializer.
      */
-    ClassPathXmlApplicationContext appContext = new ClassPathXmlApplicationContext("ValidatorContext.xml");
+    static ClassPathXmlApplicationContext appContext = new ClassPathXmlApplicationContext("ValidatorContext.xml");
   
     /**
      * Runs "issueConfidentialityBulletinDao" through processVistaRead, sending the bean and an

@@ -13,7 +13,7 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 public class MedsDelegate extends BaseServiceImpl
 {
-	ClassPathXmlApplicationContext appContext = new ClassPathXmlApplicationContext("ValidatorContext.xml");
+	static ClassPathXmlApplicationContext appContext = new ClassPathXmlApplicationContext("ValidatorContext.xml");
 	
 	/**
 	 * Sends the queryBean both as-is and as a parameter map. It returns the per-site medication
