@@ -10,6 +10,7 @@ import gov.va.med.via.databeans.InpatientStay;
 import gov.va.med.via.databeans.Patient;
 import gov.va.med.via.databeans.Provider;
 import gov.va.med.via.databeans.QueryBean;
+import gov.va.med.via.databeans.Text;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -40,8 +41,10 @@ public class VistaServiceTest {
 				"3121225.1030^12^WARD 6A^H",
 				"3130102^14^WARD 7B^O",
 				"=== ORWPT ADMITLST|602",
-				"3130301^12^WARD 6A^H");
+				"3130301^12^WARD 6A^H",
+				"=== ORWU DT|NOW", "3260115.1045");
 		TestServer.vista("501", "VistaServiceTest.rpc",
+				"=== ORWU DT|NOW", "3160101.101530",
 				"=== VAFCTFU CONVERT ICN TO DFN|601V601",
 				"611",
 				"=== ORWPT ADMITLST|611",
@@ -88,6 +91,21 @@ public class VistaServiceTest {
 		assertEquals(1, site501.size());
 		String message = ((Fault) site501.get(0)).getMessage();
 		assertTrue(message, message.contains("501") && message.contains("602V602"));
+	}
+
+	@Test
+	public void eachDaoAnswersItsOwnFaults() throws Exception {
+		// the admissions fail at site 501, which cannot turn this ICN into a local DFN; its time does not
+		QueryBean queryBean = queryBean("500", "602", "602V602");
+		Map<String, Object> request = request("admissions", queryBean);
+		request.put("daoNameList", Arrays.asList("admissions", "GetVistaTimestampsDao"));
+		List<DataBean> times501 = vistaService.processVistaRead(request).getDomainDataBeansForSite("GetVistaTimestampsDao", "501");
+		assertEquals(1, times501.size());
+		assertEquals("20160101.101530", ((Text) times501.get(0)).getText());
+
+		// admissions that fail at every site still answer their fault
+		queryBean.getPatient().setVistaLocations(new String[] {"501"});
+		assertTrue(vistaService.processVistaRead(request).getDomainDataBeansForSite("admissions", "501").get(0) instanceof Fault);
 	}
 
 	@Test

@@ -30,18 +30,19 @@ public class LabReportsTest {
 		TestServer.vista("500", "LabReportsTest.rpc",
 				"=== ORWRP REPORT TEXT|1560|OR_CY:CYTOLOGY~CY;ORDV02A;0;||||1900101|0",
 				"1^CAMP MASTER;500", "2^12/25/2012 10:30", "3^SPUTUM", "3^WASHING", "4^CY 12 1", "5^No malignant cells.",
-				"1^CAMP MASTER;500", "2^01/02/2013", "3^URINE", "4^CY 13 2", "5^Atypical cells.", "5^Repeat.",
+				"1^CAMP MASTER;500", "2^01/02/2013", "3^URINE", "5^Atypical cells.", "5^Repeat.",
 				"=== ORWRP REPORT TEXT|1560|OR_MIC:MICROBIOLOGY~MI;ORDV05;38;||||1900101|0",
 				"Microbiology of PATIENT,ONE",
 				"1^CAMP MASTER;500", "2^12/25/2012 10:30", "3^URINE CULTURE", "4^CLEAN CATCH", "5^URINE", "6^MICRO 12 1",
 				"7^No growth.", "1^CAMP MASTER;500", "2^01/02/2013", "3^BLOOD CULTURE", "5^BLOOD", "6^MICRO 13 2", "7^E. coli.",
 				"=== ORWRP REPORT TEXT|1560|OR_SP:SURGICAL PATHOLOGY~SP;ORDV02A;0;||||1900101|0",
 				"1^500;CAMP MASTER", "2^12/25/2012 10:30", "3^APPENDIX", "4^SP 12 1", "5^Acute appendicitis.", "5^ ",
-				"1^500;CAMP MASTER", "2^01/02/2013", "3^SKIN", "4^SP 13 2", "5^Benign nevus.",
+				"1^500;CAMP MASTER", "2^01/02/2013", "3^SKIN", "5^Benign nevus.",
 				"=== ORWRP REPORT TEXT|1560|OR_CH:CHEM & HEMATOLOGY~CH;ORDV02;3;||||1900101|0",
 				"1^CAMP MASTER;500", "2^12/25/2012 10:30", "3^GLUCOSE", "4^SERUM", "5^110", "6^H", "7^mg/dL", "8^70", "9^100",
-				"2^12/25/2012 10:30", "3^POTASSIUM", "4^SERUM", "5^4.1", "7^mmol/L",
-				"2^01/02/2013", "3^SODIUM", "4^SERUM", "5^140", "7^mmol/L", "8^135", "9^145", "10^hemolyzed");
+				"2^01/02/2013", "3^SODIUM", "4^SERUM", "5^140", "7^mmol/L", "8^135", "9^145", "10^hemolyzed",
+				// back to the first time
+				"2^12/25/2012 10:30", "3^POTASSIUM", "4^SERUM", "5^4.1", "7^mmol/L");
 	}
 
 	private static QueryBean query() throws Exception {
@@ -61,6 +62,8 @@ public class LabReportsTest {
 		assertEquals("No malignant cells.\n", reports.get(0).getExam());
 		assertEquals("20130102", reports.get(1).getSpecimen().getCollectionDate());
 		assertEquals("Atypical cells.\nRepeat.\n", reports.get(1).getExam());
+		// the second report has no accession number of its own
+		assertEquals("", reports.get(1).getSpecimen().getAccessionNum());
 	}
 
 	@Test
@@ -89,6 +92,7 @@ public class LabReportsTest {
 		assertEquals("Acute appendicitis.", reports.get(0).getExam());
 		assertEquals("SKIN", reports.get(1).getSpecimen().getName());
 		assertEquals("Benign nevus.", reports.get(1).getExam());
+		assertEquals("", reports.get(1).getSpecimen().getAccessionNum());
 	}
 
 	@Test

@@ -67,6 +67,8 @@ public class NotesTest {
 				"=== TIU AUTHORIZATION|13003|VIEW", "1",
 				"=== TIU LONG LIST OF TITLES|3|PRIMARX~|1", "1307^PRIMARY CARE NOTE", "1308^PRIMARY CARE TELEPHONE NOTE",
 				"=== TIU REQUIRES COSIGNATURE|1310|0|10", "1",
+				"=== TIU REQUIRES COSIGNATURE|3|0|12", "0",
+				"=== TIU REQUIRES COSIGNATURE|1310|0|12", "0",
 				"=== TIU IS THIS A CONSULT?|1312", "1",
 				"=== TIU IS THIS A SURGERY?|1313", "1",
 				"=== TIU ONE VISIT NOTE?|1309|1301|A;3260115.1030;1303", "1",
@@ -86,7 +88,8 @@ public class NotesTest {
 				"13011^NURSE NOTE^3260106.11^NOTES,PATIENT^13;TN;NURSE,TOM",
 				"=== ORWRP REPORT TEXT|1301|OR_PN:PROGRESS NOTES~TIUPRG;ORDV04;15;||||3260101|3260131",
 				"1^CAMP MASTER;500", "2^13012", "3^01/05/2026 10:00", "4^PRIMARY CARE NOTE", "5^DOC,JANE",
-				"6^STANDARD TITLE: PRIMARY CARE NOTE", "6^Seen for follow-up.", "6^STATUS: COMPLETED",
+				"6^STANDARD TITLE: PRIMARY CARE NOTE", "6^Seen for follow-up.", "SCANNED PAGE 1",
+				"6^STATUS: COMPLETED",
 				"6^Signed: 01/05/2026 10:30",
 				"1^CAMP MASTER;500", "2^13013", "3^01/06/2026 11:30", "4^NURSE NOTE", "5^NURSE,TOM",
 				"6^Vitals taken.", "6^STATUS: UNSIGNED",
@@ -184,6 +187,10 @@ public class NotesTest {
 	@Test
 	public void isCosignerRequiredAnswersYWhenTheTitleNeedsIt() throws Exception {
 		assertEquals("Y", emr.isCosignerRequired(itemQuery("1310")).getText());
+		// the user is checked before the author in the criteria, who needs no cosigner
+		QueryBean withAuthor = itemQuery("1310");
+		withAuthor.setCriteria("12");
+		assertEquals("Y", emr.isCosignerRequired(withAuthor).getText());
 	}
 
 	@Test

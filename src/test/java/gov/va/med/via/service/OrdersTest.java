@@ -31,6 +31,7 @@ public class OrdersTest {
 				"=== ORWORDG MAPSEQ", "1=10^Laboratory^LAB", "2=20^Pharmacy^RX",
 				"=== ORWDXM1 BLDQRSP|1520|1506^1521^10^0^M^60^0;C;0;0^30^^^|0|0", "1^1540^1541^Q^1542^LAB",
 				"=== ORWDXM1 BLDQRSP|1520|1508^1521^10^0^M^60^0;C;0;0^30^^^|0|0", "1^1540^1541^Q^1542^LAB",
+				"=== ORWDXM1 BLDQRSP|1520|1509^1521^10^0^M^60^0;C;0;0^30^^^|0|0",
 				"=== ORWDX LOADRSP|1540", "~4^1^ORDERABLE", "i1520", "eCBC", "~6^1^START DATE", "iT", "eTODAY",
 				"=== ORWDXM DLGNAME|1520", "1520^CBC QUICK^1543^LR OTHER LAB TESTS",
 				"=== ORWDX SAVE|1506" + save, "~1545;1^1^3121225.103^3121225^^11^2^^^10^DOCTOR,ONE^^0^^", "tCBC",
@@ -88,5 +89,10 @@ public class OrdersTest {
 		assertEquals("1544;1", order.getId());
 		assertEquals("11", order.getStatus());
 		assertEquals("Unable to lock patient's orders", order.getErrMsg());
+	}
+
+	@Test
+	public void itemWithoutOrderDialogAnswersFault() throws Exception {
+		assertEquals("No order dialog was found for item 1520", emr.writeSimpleOrderByPolicy(order("1509")).getFault().getMessage());
 	}
 }
