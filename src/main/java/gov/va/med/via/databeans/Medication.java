@@ -63,11 +63,11 @@ public class Medication extends BaseDataBean {
     }
 
     /**
-     * This writes fillOrderDate, whatever the parameter name says. lastFillDate is a separate
-     * field, set only through setLastFillDate.
+     * This writes fillOrderDate. lastFillDate is a separate field, set only through
+     * setLastFillDate.
      */
-    public void setFillOrderDate(String newLastFillDate) {
-        this.fillOrderDate = newLastFillDate;
+    public void setFillOrderDate(String newFillOrderDate) {
+        this.fillOrderDate = newFillOrderDate;
     }
 
     public String getDrugName() {
@@ -142,8 +142,8 @@ public class Medication extends BaseDataBean {
      * This writes medId. The fields id, medId and RXNumber are independent, and none is derived
      * from another.
      */
-    public void setMedId(String newRxId) {
-        this.medId = newRxId;
+    public void setMedId(String newMedId) {
+        this.medId = newMedId;
     }
 
     public String getActive() {

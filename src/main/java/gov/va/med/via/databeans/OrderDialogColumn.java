@@ -61,6 +61,6 @@ public class OrderDialogColumn extends BaseDataBean
 	 */
 	public OrderDialogRow getRow(String rowNum)
 	{
-		return (OrderDialogRow) rows.get(rowNum);
+		return rows.get(rowNum);
 	}
 }

@@ -102,8 +102,8 @@ public class Provider extends Person {
     /**
      * Writes sigText only. sigClass is a separate field, set by setSigClass.
      */
-    public void setSigText(String newSigClass) {
-        this.sigText = newSigClass;
+    public void setSigText(String newSigText) {
+        this.sigText = newSigText;
     }
 
 	/**

@@ -1,7 +1,6 @@
 package gov.va.med.via.dto.common;
 
 import gov.va.med.via.databeans.Adt;
-import gov.va.med.via.databeans.DataBean;
 
 import java.text.SimpleDateFormat;
 
@@ -103,7 +102,7 @@ public class AdtTO extends AbstractTO {
 			this.timestamp = new SimpleDateFormat("yyyyMMdd.HHmmss").format(adt.getTimestamp().getTime());
 		}
 		if (adt.getPatient() != null) {
-			this.patient = new PatientTO((DataBean) adt.getPatient());
+			this.patient = new PatientTO(adt.getPatient());
 		}
 		if (adt.getMasMovementType() != null) {
 			this.masMovementType = new TaggedText(adt.getMasMovementType());

@@ -96,8 +96,7 @@ public class InpatientStayTO extends AbstractTO {
 				location = new HospitalLocationTO(inpatientStay.getLocation());
 			}
 			if (inpatientStay.getPatient() != null) {
-				// The cast to DataBean selects the PatientTO constructor that takes a DataBean.
-				patient = new PatientTO((DataBean) inpatientStay.getPatient());
+				patient = new PatientTO(inpatientStay.getPatient());
 			}
 			// Once content is copied, adts is always a new list, empty when the stay has no ADTs.
 			// Every element must be an Adt or the cast throws ClassCastException.

@@ -186,17 +186,15 @@ public class PatientTO extends PersonTO {
 		
 		if(patient.getLocation()!=null) 
 			this.location = new HospitalLocationTO(patient.getLocation());
-		// The key is cast to Integer and the value to String; a source holding other types throws
-		// ClassCastException here.
 		if (patient.getConfidentiality() != null)
-			this.confidentiality = new TaggedText((Integer)patient.getConfidentiality().getKey(), (String)patient.getConfidentiality().getValue());
+			this.confidentiality = new TaggedText(patient.getConfidentiality().getKey(), patient.getConfidentiality().getValue());
 		if (patient.getPreferredFacility() != null)
 			this.preferredFacility = new TaggedText(patient.getPreferredFacility());
 		// A null site list leaves sites null. Passing a zero-length SiteId array lets toArray
 		// allocate one of the right size. An element that is not a SiteId throws
 		// ArrayStoreException.
 		if (patient.getSiteIDs() != null)
-			this.sites = new SiteArray((SiteId[])patient.getSiteIDs().toArray(new SiteId[0]));
+			this.sites = new SiteArray(patient.getSiteIDs().toArray(new SiteId[0]));
 	}
 
 	/**

@@ -38,8 +38,7 @@ public class TaggedRadiologyReportArrays extends AbstractArrayTO {
 		
 		while(iDatabeanSiteKeys.hasNext()) {
 			String siteKey = iDatabeanSiteKeys.next();
-			TaggedRadiologyReportArray previousRadiologyReportsForSite = new TaggedRadiologyReportArray(daoSiteDataBeans.get(siteKey), siteKey);
-			taggedRadiologyReportArrayList.add(previousRadiologyReportsForSite);			
+			taggedRadiologyReportArrayList.add(new TaggedRadiologyReportArray(daoSiteDataBeans.get(siteKey), siteKey));
 		}
 		
 		setRadiologyReportArrays(taggedRadiologyReportArrayList);

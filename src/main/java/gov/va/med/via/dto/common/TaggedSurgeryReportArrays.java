@@ -40,8 +40,7 @@ public class TaggedSurgeryReportArrays extends AbstractArrayTO {
 		while(iDatabeanSiteKeys.hasNext()) {
 			String siteKey = iDatabeanSiteKeys.next();
 			
-			TaggedSurgeryReportArray previousSurgeryReportsForSite = new TaggedSurgeryReportArray(daoSiteDataBeans.get(siteKey), siteKey);
-			taggedSurgeryReportList.add(previousSurgeryReportsForSite);			
+			taggedSurgeryReportList.add(new TaggedSurgeryReportArray(daoSiteDataBeans.get(siteKey), siteKey));
 		}
 		
 		setSurgeryReportArrays(taggedSurgeryReportList);

@@ -87,8 +87,8 @@ public class TaggedText extends AbstractTO {
 			taggedResults = new ArrayList<TaggedText>();
 			Iterator<String> i = dictionary.getDictionary().keySet().iterator();
 			while (i.hasNext()) {
-				String key = (String) i.next();
-				List<String> list = (List<String>) dictionary.getDictionary().get(key);
+				String key = i.next();
+				List<String> list = dictionary.getDictionary().get(key);
 				// Each dictionary key becomes a child holding its list. A null or empty list gives
 				// a child whose tag is also null.
 				taggedResults.add(new TaggedText(key,list));

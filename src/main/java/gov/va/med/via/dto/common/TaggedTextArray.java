@@ -74,8 +74,7 @@ public class TaggedTextArray extends AbstractArrayTO {
 			List<DataBean> daoDataBeans = daoSiteDataBeans.get(siteKey);
 			
 			for(DataBean databean: daoDataBeans) {
-				TaggedText previousAddendumForSite = new TaggedText(databean,siteKey);
-				taggedTextArrayList.add(previousAddendumForSite);			
+				taggedTextArrayList.add(new TaggedText(databean,siteKey));
 			}
 		}
 		

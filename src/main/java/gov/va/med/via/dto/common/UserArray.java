@@ -39,7 +39,7 @@ public UserArray(Provider[] providers)
 			UserTO userTo;
 			for(int i = 0; i < providers.length; i++)
 			{
-				userTo = new UserTO((Provider) providers[i]);
+				userTo = new UserTO(providers[i]);
 				this.users.add(userTo);
 			}
 		}
