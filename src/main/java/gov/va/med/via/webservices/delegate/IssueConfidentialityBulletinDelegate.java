@@ -13,8 +13,7 @@ import org.springframework.context.support.ClassPathXmlApplicationContext;
 
 public class IssueConfidentialityBulletinDelegate extends BaseServiceImpl{
     /**
-     * A Spring context is loaded from "ValidatorContext.xml" each time this delegate is
-     * constructed, because it is a field initializer.
+     * A Spring context is loaded from "ValidatorContext.xml" once, when this class is loaded.
      */
     static ClassPathXmlApplicationContext appContext = new ClassPathXmlApplicationContext("ValidatorContext.xml");
   
