@@ -67,7 +67,7 @@ public interface AuditRequest
 	 * buildRequestContent fills this and replaces any value set earlier.
 	 */
 	public String getRequestContent();
-	public void setRequestContent(String requestContentt);
+	public void setRequestContent(String requestContent);
 	/**
 	 * Renders this request's fields and the given query bean as text and saves it through
 	 * setRequestContent. requestReceivedTime must be set first, because its toString goes into the

@@ -147,7 +147,7 @@ public class ChemHemReportsDao extends BaseDao
     private long convertToLong(String dateString)
     {
         // Converted to epoch milliseconds so that dates compare as plain numbers.
-        Calendar dateCal = DateUtils.IsoDateStringendDateTime(dateString);    
+        Calendar dateCal = DateUtils.IsoDateStringToDateTime(dateString);    
         return dateCal.getTimeInMillis();    
     }
     // ------
@@ -247,7 +247,7 @@ public class ChemHemReportsDao extends BaseDao
      * lists entries under that record in file 63.04, screened on the date at piece pieceNum.
      */
     protected ArrayList<LabSpecimen> getChemHemSpecimens
-        (String dfn, StringBuilder fromDateBuilder, StringBuilder toDataBuilder, int pieceNum, 
+        (String dfn, StringBuilder fromDateBuilder, StringBuilder toDateBuilder, int pieceNum, 
          VistaLinkCommand vistaLinkCommand)
         
     {
@@ -265,7 +265,7 @@ public class ChemHemReportsDao extends BaseDao
         // shifts those positions.
         hashMap.put("FIELDS", ".01;.03;.05E;.06;.08;.112E");
         hashMap.put("FLAGS", "IP");
-        String screen = RPCUtils.buildFromendDateScreenParam(fromDateBuilder.toString(), toDataBuilder.toString(), pieceNum); 
+        String screen = RPCUtils.buildFromToDateScreenParam(fromDateBuilder.toString(), toDateBuilder.toString(), pieceNum); 
         hashMap.put("SCREEN", screen);        
         hashMap.put("XREF", "#");
         
@@ -274,7 +274,7 @@ public class ChemHemReportsDao extends BaseDao
         
         params.add(hashMap);    
         String response = vistaLinkCommand.executeRpc("SC LISTER", params);       
-        return toChemHemSpecimens(response, fromDateBuilder, toDataBuilder);          
+        return toChemHemSpecimens(response, fromDateBuilder, toDateBuilder);          
     }
 
     

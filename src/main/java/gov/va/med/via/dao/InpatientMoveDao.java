@@ -57,14 +57,14 @@ public class InpatientMoveDao extends BaseDao {
 			String endDate = queryBean.getEndDate();
 			hashMap.put("FROM",				 Timestamp.fromUtcString(startDate));
 			hashMap.put("XREF",	 			"B");
-			hashMap.put("SCREEN",			RPCUtils.buildFromendDateScreenParam(queryBean.getStartDate(), endDate, 0, 1));
+			hashMap.put("SCREEN",			RPCUtils.buildFromToDateScreenParam(queryBean.getStartDate(), endDate, 0, 1));
 		}
 		else if ("NumiService.getInpatientMovesByDateTimeRange".compareTo(webMethodName) == 0) {
 			//set up the date iterator as well as the Vistalink command
 			hashMap.put("XREF",				"B");
 			executeSingleRPCCall = false;
 			String iterLength = queryBean.getCriteria();
-			DateTimeIteratorUtil iteratingDate = new DateTimeIteratorUtil (DateUtils.IsoDateStringendDateTime(queryBean.getStartDate()),DateUtils.IsoDateStringendDateTime(queryBean.getEndDate()),iterLength);
+			DateTimeIteratorUtil iteratingDate = new DateTimeIteratorUtil (DateUtils.IsoDateStringToDateTime(queryBean.getStartDate()),DateUtils.IsoDateStringToDateTime(queryBean.getEndDate()),iterLength);
 
 			while (!iteratingDate.IsDone()) {				
 				iteratingDate.SetIterEndDate();
@@ -102,7 +102,7 @@ public class InpatientMoveDao extends BaseDao {
 			hashMap.put("FIELDS",			".01;.14");			
 			hashMap.put("FROM",				 Timestamp.fromUtcString(startDate));
 			hashMap.put("XREF",	 			"B");
-			hashMap.put("SCREEN",			RPCUtils.buildFromendDateScreenParam(queryBean.getStartDate(), endDate, 0, 1));			
+			hashMap.put("SCREEN",			RPCUtils.buildFromToDateScreenParam(queryBean.getStartDate(), endDate, 0, 1));			
 		}
 
 
@@ -115,7 +115,7 @@ public class InpatientMoveDao extends BaseDao {
 
 
 	private String buildFromDate(String fromDate) {
-		Calendar myFromDate =  DateUtils.IsoDateStringendDateTime(fromDate);
+		Calendar myFromDate =  DateUtils.IsoDateStringToDateTime(fromDate);
 		DateTime myDate= new DateTime(myFromDate);
 		if (myDate.getSecondOfDay() % 10  == 0) {
 			myDate = myDate.minus(-1L);

@@ -14,7 +14,7 @@ public class DateUtils {
 	 *
 	 * @throws IllegalArgumentException when the value is no UTC string
 	 */
-	public static Calendar IsoDateStringendDateTime(String utc) {
+	public static Calendar IsoDateStringToDateTime(String utc) {
 		Matcher m = Timestamp.matchUtc(utc);
 		String time = Timestamp.padTime(m.group(4));
 		Calendar cal = Calendar.getInstance();

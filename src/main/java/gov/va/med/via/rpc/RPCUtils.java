@@ -78,17 +78,17 @@ public class RPCUtils {
 	 * lies between the two UTC dates ("yyyyMMdd[.HHmmss]", both ends inclusive; an end date
 	 * without time covers its whole day). An empty date leaves that end open.
 	 */
-	public static String buildFromendDateScreenParam(String fromDate, String toDate, int piece) {
-		return buildFromendDateScreenParam(fromDate, toDate, 0, piece);
+	public static String buildFromToDateScreenParam(String fromDate, String toDate, int piece) {
+		return buildFromToDateScreenParam(fromDate, toDate, 0, piece);
 	}
 
 	/**
-	 * As {@link #buildFromendDateScreenParam(String, String, int)}, with the date at the given
+	 * As {@link #buildFromToDateScreenParam(String, String, int)}, with the date at the given
 	 * piece of the given node: from 20121201 to 20121225 on node 0 piece 1 gives
 	 * {@code S X=$P($G(^(0)),U,1) I X'="",X'<3121201,X'>3121225.235959}. An entry with no date
 	 * there is left out.
 	 */
-	public static String buildFromendDateScreenParam(String fromDate, String toDate, int node, int piece) {
+	public static String buildFromToDateScreenParam(String fromDate, String toDate, int node, int piece) {
 		StringBuilder screen = new StringBuilder("S X=$P($G(^(" + node + ")),U," + piece + ") I X'=\"\"");
 		if (fromDate != null && fromDate.trim().length() > 0) {
 			screen.append(",X'<").append(Timestamp.fromUtcFromDate(fromDate.trim()));

@@ -103,9 +103,9 @@ public class FindPatientServiceImpl extends BaseServiceImpl implements
     public SiteArray getFacilitiesForCounty(QueryBean queryBean) {
        
         // The delegate method called is getSitesForCounty. Its SiteArray is returned as is.
-        FacilitiesForCountyDelegate facilitiesfpr =
+        FacilitiesForCountyDelegate facilitiesDelegate =
             new FacilitiesForCountyDelegate();
-        return facilitiesfpr.getSitesForCounty(
+        return facilitiesDelegate.getSitesForCounty(
                 transformQueryBean(queryBean),
                 "FindPatientService.getFacilitiesForCounty");
     }
@@ -133,17 +133,17 @@ public class FindPatientServiceImpl extends BaseServiceImpl implements
 	 *
 	 * @param city   String representing the city to search.
 	 * @param stateAbbr   String representing the 2 character abbreviation of the State.
-	 * @param token the query bean
+	 * @param queryBean the query bean
 	 * 
 	 * @return TaggedTextArray of the matches.
 	 */  
 
     public TaggedTextArray matchCityAndState(String city, String stateAbbr,
-            QueryBean token) {
+            QueryBean queryBean) {
         MatchCityAndStateDelegate mcs = new MatchCityAndStateDelegate();
-        // city and stateAbbr are ignored here as well; only the converted token is passed. Unlike
-        // the other calls in this class, no method tag is given.
-        return mcs.matchCityAndState(transformQueryBean(token));
+        // city and stateAbbr are ignored here as well; only the converted query bean is passed.
+        // Unlike the other calls in this class, no method tag is given.
+        return mcs.matchCityAndState(transformQueryBean(queryBean));
         
     }
 
@@ -151,17 +151,17 @@ public class FindPatientServiceImpl extends BaseServiceImpl implements
      * This method is used  for retrieving a
      * list of patients from an MPI lookup.
      *
-     * @param token the query bean
+     * @param queryBean the query bean
      * 
      * @return PatientArray of the patients found.
      */  
 
      public PatientArray mpiLookup(
-                   QueryBean token) {
-               MpiLookupDelegate mcs = new MpiLookupDelegate();
-               // Only the converted token and the "FindPatientService.mpiLookup" tag reach the
-               // delegate.
-               return mcs.mpiLookup(transformQueryBean(token),"FindPatientService.mpiLookup");
+                   QueryBean queryBean) {
+               MpiLookupDelegate mpiLookupDelegate = new MpiLookupDelegate();
+               // Only the converted query bean and the "FindPatientService.mpiLookup" tag reach
+               // the delegate.
+               return mpiLookupDelegate.mpiLookup(transformQueryBean(queryBean),"FindPatientService.mpiLookup");
            } 
 
      public PatientArray nptLookup(String ssn, QueryBean queryBean) {

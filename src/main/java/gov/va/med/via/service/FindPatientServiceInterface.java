@@ -91,7 +91,7 @@ public interface FindPatientServiceInterface extends BaseServiceInterface
 	 */
 	@WebMethod(operationName="locatePatient")
 	public PatientLocationTO locatePatient(
-			@WebParam(name="siteCoden") String siteCoden,
+			@WebParam(name="siteCoden") String siteCode,
 			@WebParam(name="dfn") String dfn, 
 			@WebParam(name="queryBean") QueryBean queryBean);
 

@@ -47,7 +47,7 @@ import javax.jws.WebParam;
 public class VistaDataServiceImpl extends BaseServiceImpl implements
 		VistaDataServiceInterface {
 
-	public static final String VISATDATASERVICE = "VistaDataService";
+	public static final String VISTADATASERVICE = "VistaDataService";
 
 
 		

@@ -32,7 +32,7 @@ public class TimestampTest {
 		assertEquals("3121225.235959", Timestamp.fromUtcToDate("20121225"));
 		assertEquals("3121225.08", Timestamp.fromUtcToDate("20121225.080000"));
 		assertEquals("S X=$P($G(^(0)),U,3) I X'=\"\",X'<3121201,X'>3121225.235959",
-				RPCUtils.buildFromendDateScreenParam("20121201", "20121225", 3));
+				RPCUtils.buildFromToDateScreenParam("20121201", "20121225", 3));
 	}
 
 	@Test
@@ -41,7 +41,7 @@ public class TimestampTest {
 		assertEquals("3121225.103015", Timestamp.fromDateTime(christmas));
 		assertEquals(christmas.getTimeInMillis(), Timestamp.toDateTime("3121225.103015").getTimeInMillis());
 		assertEquals(new GregorianCalendar(2012, Calendar.DECEMBER, 25, 10, 30).getTimeInMillis(),
-				DateUtils.IsoDateStringendDateTime("20121225.1030").getTimeInMillis());
+				DateUtils.IsoDateStringToDateTime("20121225.1030").getTimeInMillis());
 	}
 
 	@Test
