@@ -154,7 +154,7 @@ public abstract class BaseDao implements Dao {
 	 */
 	protected DataBeanParser getDataBeanParser(String webMethodName) {
 		// Returns null when no parser is registered under webMethodName.
-		return (DataBeanParser) getDataBeanParsers().get(webMethodName);
+		return getDataBeanParsers().get(webMethodName);
 	}
 
 	/**

@@ -81,7 +81,7 @@ public class ChemHemReportsDao extends BaseDao
         // call no longer moves the date.
         for (int i = 0; reports.size() < specimens.size();)
         {               
-            LabSpecimen specimen = (LabSpecimen) specimens.get(i);
+            LabSpecimen specimen = specimens.get(i);
                 
             String nextDateBefore = nextDate;
             StringBuilder nextDateBuilder = new StringBuilder(nextDate);

@@ -123,7 +123,7 @@ public class WriteNoteDao extends BaseDao {
             throw new RpcException(ErrorCodeEnum.NOTE_UNABLE_TO_UNLOCK_NOTE, unlockNoteResponse);
         }
         List<DataBean> resultList = new ArrayList<DataBean>();
-        ((List) resultList).add(result);
+        resultList.add(result);
         return resultList;
     }
 

@@ -197,7 +197,7 @@ public class WriteSimpleOrderByPolicyDao extends BaseDao {
 		if (orderResponse != null) {
 			responseArray.add(orderResponse);
 		}
-		return (OrderResponse[]) responseArray.toArray(new OrderResponse[0]);
+		return responseArray.toArray(new OrderResponse[0]);
 	}
 
 	/**

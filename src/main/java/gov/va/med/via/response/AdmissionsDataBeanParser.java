@@ -74,7 +74,7 @@ public class AdmissionsDataBeanParser extends BaseDataBeanParser {
 			lst.add(inpatientStay);
 		}
 
-		InpatientStay[] array = (InpatientStay[]) lst.toArray(new InpatientStay[lst.size()]);
+		InpatientStay[] array = lst.toArray(new InpatientStay[lst.size()]);
 
 		return array;
     }

@@ -124,7 +124,7 @@ public class AllOrdersParser extends BaseDataBeanParser
 		if (order != null)
 			responseArray.add(order);
 
-		return (Order[])responseArray.toArray(new Order[0]);
+		return responseArray.toArray(new Order[0]);
 	}
 
 

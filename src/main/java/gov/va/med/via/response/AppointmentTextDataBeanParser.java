@@ -40,7 +40,7 @@ public class AppointmentTextDataBeanParser extends BaseDataBeanParser {
 		text.setText(response);
 		lst.add(text);
 
-		Text[] array = (Text[]) lst.toArray(new Text[lst.size()]);
+		Text[] array = lst.toArray(new Text[lst.size()]);
 
 		return array;
 	}

@@ -175,7 +175,7 @@ public class ChemHemReportsSimpleDataBeanParser extends BaseDataBeanParser {
 		for(String key : keys) {
 			responseArray.add(reportsByTime.get(key));
 		}
-		return (ChemHemReport[]) responseArray.toArray(new ChemHemReport[0]);
+		return responseArray.toArray(new ChemHemReport[0]);
 	}
 	
 	

@@ -111,7 +111,7 @@ public class CytologyReportDataBeanParser extends BaseDataBeanParser {
 				report.setExam(!RPCStringUtils.isNullOrEmpty(exam) ? exam : null);
 				responseArray.add(report);
 			}
-			return (CytologyReport[]) responseArray.toArray(new CytologyReport[0]);
+			return responseArray.toArray(new CytologyReport[0]);
 		} // end else
 	}
 }

@@ -118,6 +118,6 @@ public class DischargeSummariesDataBeanParser extends BaseDataBeanParser {
 				}
 			}
 		}
-		return (Note[]) responseArray.toArray(new Note[]{});
+		return responseArray.toArray(new Note[]{});
 	}
 }

@@ -117,7 +117,7 @@ public class IcdReportDataBeanParser extends BaseDataBeanParser {
 			responseArray.add(report);
 		}
 		
-		return (IcdReport[]) responseArray.toArray(new IcdReport[]{});
+		return responseArray.toArray(new IcdReport[]{});
 	}
 
 }

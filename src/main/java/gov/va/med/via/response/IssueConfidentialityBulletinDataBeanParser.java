@@ -51,7 +51,7 @@ public class IssueConfidentialityBulletinDataBeanParser extends BaseDataBeanPars
       text.setTag(siteId);
       text.setText(message);
       lst.add(text);
-      Text []array = (Text[]) lst.toArray(new Text[lst.size()]);
+      Text []array = lst.toArray(new Text[lst.size()]);
       return array;
    }
 }

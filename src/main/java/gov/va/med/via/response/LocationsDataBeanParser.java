@@ -50,7 +50,7 @@ public class LocationsDataBeanParser extends BaseDataBeanParser
     	  HospitalLocation hospitalLocation = new HospitalLocation(fields[0],fields[1]);
     	  lst.add(hospitalLocation);
       }
-      HospitalLocation []array = (HospitalLocation[]) lst.toArray(new HospitalLocation[lst.size()]);
+      HospitalLocation []array = lst.toArray(new HospitalLocation[lst.size()]);
       return array;
    }
 }

@@ -81,7 +81,7 @@ public class MedsDataBeanParser extends BaseDataBeanParser {
     		}
         }
     	
-        return ((Medication[])(Medication[]) lst.toArray(new Medication[lst.size()]));
+        return (lst.toArray(new Medication[lst.size()]));
     }
 
     /**

@@ -51,7 +51,7 @@ public class MicrobiologyReportDataBeanParser extends BaseDataBeanParser {
 			try {
 				// A line whose first field is not an integer is skipped without ending the current
 				// report.
-				fldNum = (Integer) new Integer(flds[0]);
+				fldNum = new Integer(flds[0]);
 			} catch (NumberFormatException e) {
 				continue;
 			}

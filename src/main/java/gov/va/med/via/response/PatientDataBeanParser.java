@@ -47,7 +47,7 @@ public class PatientDataBeanParser extends BaseDataBeanParser {
 					lst.add(p);
 			}
 		}
-		return (Patient[]) lst.toArray(new Patient[lst.size()]);
+		return lst.toArray(new Patient[lst.size()]);
 	}
 
 	/**

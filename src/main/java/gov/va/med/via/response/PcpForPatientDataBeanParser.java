@@ -68,6 +68,6 @@ public class PcpForPatientDataBeanParser extends BaseDataBeanParser {
 		ArrayList<Text> lst = new ArrayList<Text>();
 		lst.add(text);
 		
-		return lst.toArray((Text[])new Text[lst.size()]);
+		return lst.toArray(new Text[lst.size()]);
 	}
 }

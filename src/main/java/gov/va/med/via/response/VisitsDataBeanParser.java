@@ -63,7 +63,7 @@ public class VisitsDataBeanParser extends BaseDataBeanParser
     	}
     }
     
-    Visit[] array = (Visit[]) (Visit[]) lst.toArray(new Visit[lst.size()]);
+    Visit[] array = lst.toArray(new Visit[lst.size()]);
     return array;
   }
 

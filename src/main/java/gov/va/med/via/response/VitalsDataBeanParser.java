@@ -194,7 +194,7 @@ public class VitalsDataBeanParser extends BaseDataBeanParser {
       if (rec != null) {
          vitalsSetList.add(rec);
       }
-   return (VitalSignSet[])vitalsSetList.toArray(new VitalSignSet[0]); 
+   return vitalsSetList.toArray(new VitalSignSet[0]); 
    }
 
    /**

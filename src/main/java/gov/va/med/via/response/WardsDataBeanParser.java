@@ -56,7 +56,7 @@ public class WardsDataBeanParser extends BaseDataBeanParser{
          }
       }
       // An empty response or one with only blank lines yields an empty array.
-      HospitalLocation[] array = (HospitalLocation[]) lst.toArray(new HospitalLocation[lst.size()]);
+      HospitalLocation[] array = lst.toArray(new HospitalLocation[lst.size()]);
       return array;
    }
 

@@ -139,7 +139,7 @@ public class ReferenceDataCache extends LinkedHashMap<ReferenceDataCacheKey, Ref
 	
     private synchronized String getWithKey(ReferenceDataCacheKey currentKey) {
     	// super.get does not reorder entries or change the counters.
-    	ReferenceDataCacheValue cachedValue = (ReferenceDataCacheValue) super.get(currentKey);   // Get the cached value corresponding to the key
+    	ReferenceDataCacheValue cachedValue = super.get(currentKey);   // Get the cached value corresponding to the key
     	if (cachedValue == null) {
     		cacheMissCount ++;
     		return null;

@@ -108,7 +108,7 @@ public class GenericRpcDelegate extends BaseServiceImpl
 			// optional input parameters
 			if (file != null && !file.trim().isEmpty())
 			{
-				map.put("FILE", file.toString());
+				map.put("FILE", file);
 			}
 			if (fields != null && !fields.trim().isEmpty())
 			{

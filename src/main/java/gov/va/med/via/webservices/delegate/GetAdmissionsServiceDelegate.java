@@ -38,8 +38,8 @@ public class GetAdmissionsServiceDelegate extends BaseServiceImpl{
         daoNames.add("admissions");
         Map<String, Object> requestParameterMap = new HashMap<String, Object>();
         requestParameterMap.put("daoNameList", daoNames);   
-        requestParameterMap.put("queryBean", (Object) queryBean);  
-        requestParameterMap.put("input", (Object) input);
+        requestParameterMap.put("queryBean", queryBean);  
+        requestParameterMap.put("input", input);
         requestParameterMap.put("webMethodName", webServiceMethodName);
         
         viaResponse = super.getVistaService().processVistaRead(requestParameterMap);

@@ -25,8 +25,8 @@ public class GetConfidentialityDelegate extends BaseServiceImpl{
         daoNames.add("confidentialityDao");
         Map<String, Object> requestParameterMap = new HashMap<String, Object>();
         requestParameterMap.put("daoNameList", daoNames);   
-        requestParameterMap.put("queryBean", (Object) queryBean);  
-        requestParameterMap.put("input", (Object) input);  
+        requestParameterMap.put("queryBean", queryBean);  
+        requestParameterMap.put("input", input);  
         requestParameterMap.put("webMethodName", viaWebMethodName);
         
         viaResponse = super.getVistaService().processVistaRead(requestParameterMap);

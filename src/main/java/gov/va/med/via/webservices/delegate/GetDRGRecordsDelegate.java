@@ -22,8 +22,8 @@ public class GetDRGRecordsDelegate extends BaseServiceImpl{
         
         daoNames.add("GetDRGRecordsDao");
         Map<String, Object> requestParameterMap = new HashMap<String, Object>();
-        requestParameterMap.put("daoNameList", (Object) daoNames);
-        requestParameterMap.put("queryBean", (Object) queryBean);
+        requestParameterMap.put("daoNameList", daoNames);
+        requestParameterMap.put("queryBean", queryBean);
         requestParameterMap.put("webMethodName", webMethodName);
         // The requesting application goes in as its own entry, besides being on the query bean.
         requestParameterMap.put("requestingApp", queryBean.getRequestingApp());

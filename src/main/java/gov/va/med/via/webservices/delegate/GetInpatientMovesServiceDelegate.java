@@ -22,8 +22,8 @@ public class GetInpatientMovesServiceDelegate extends BaseServiceImpl{
         
         daoNames.add("inpatientMove");
         Map<String, Object> requestParameterMap = new HashMap<String, Object>();
-        requestParameterMap.put("daoNameList", (Object) daoNames);   
-        requestParameterMap.put("queryBean", (Object) queryBean);  
+        requestParameterMap.put("daoNameList", daoNames);   
+        requestParameterMap.put("queryBean", queryBean);  
         requestParameterMap.put("webMethodName", webServiceMethodName);
         
         viaResponse = super.getVistaService().processVistaRead(requestParameterMap);

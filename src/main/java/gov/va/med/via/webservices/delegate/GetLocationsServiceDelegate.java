@@ -29,8 +29,8 @@ public class GetLocationsServiceDelegate extends BaseServiceImpl{
         daoNames.add("locationsDao");
         Map<String, Object> requestParameterMap = new HashMap<String, Object>();
         requestParameterMap.put("daoNameList", daoNames);   
-        requestParameterMap.put("queryBean", (Object) queryBean);  
-        requestParameterMap.put("input", (Object) input);
+        requestParameterMap.put("queryBean", queryBean);  
+        requestParameterMap.put("input", input);
         requestParameterMap.put("webMethodName", webServiceMethodName);
         
         viaResponse = super.getVistaService().processVistaRead(requestParameterMap);

@@ -25,8 +25,8 @@ public class GetNoteTitlesServiceDelegate extends BaseServiceImpl{
         // set the DaoNameList so via controller knows which Dao to process
         daoNames.add("noteTitle");
         Map<String, Object> requestParameterMap = new HashMap<String, Object>();
-        requestParameterMap.put("daoNameList", (Object) daoNames);   
-        requestParameterMap.put("queryBean", (Object) queryBean);  
+        requestParameterMap.put("daoNameList", daoNames);   
+        requestParameterMap.put("queryBean", queryBean);  
         requestParameterMap.put("webMethodName", webServiceMethodName);
         
         viaResponse = super.getVistaService().processVistaRead(requestParameterMap);

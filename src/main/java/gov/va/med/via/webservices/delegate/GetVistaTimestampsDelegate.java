@@ -24,7 +24,7 @@ public class GetVistaTimestampsDelegate extends BaseServiceImpl{
         daoNames.add("GetVistaTimestampsDao");
         Map<String, Object> requestParameterMap = new HashMap<String, Object>();
         requestParameterMap.put("daoNameList", daoNames);
-        requestParameterMap.put("queryBean", (Object) queryBean);
+        requestParameterMap.put("queryBean", queryBean);
         requestParameterMap.put("webMethodName", webMethodName);
         // The requesting application goes in as its own entry, besides being on the query bean.
         requestParameterMap.put("requestingApp", queryBean.getRequestingApp());

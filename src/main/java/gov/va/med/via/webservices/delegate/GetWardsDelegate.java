@@ -30,9 +30,9 @@ public class GetWardsDelegate extends BaseServiceImpl{
         daoNames.add("wardsDao");
          
         Map<String, Object> requestParameterMap = new HashMap<String, Object>();
-        requestParameterMap.put("daoNameList", (Object) daoNames);   
-        requestParameterMap.put("queryBean", (Object) queryBean);  
-        requestParameterMap.put("input", (Object) input);
+        requestParameterMap.put("daoNameList", daoNames);   
+        requestParameterMap.put("queryBean", queryBean);  
+        requestParameterMap.put("input", input);
         requestParameterMap.put("webMethodName", webServiceMethodName);
         
         ViaResponse viaResponse = super.getVistaService().processVistaRead(requestParameterMap);

@@ -24,8 +24,8 @@ public class HospitalLocationsDelegate extends BaseServiceImpl{
         daoNames.add("hospitalLocationsDao");
          
         Map<String, Object> requestParameterMap = new HashMap<String, Object>();
-        requestParameterMap.put("daoNameList", (Object) daoNames);   
-        requestParameterMap.put("queryBean", (Object) queryBean);  
+        requestParameterMap.put("daoNameList", daoNames);   
+        requestParameterMap.put("queryBean", queryBean);  
         requestParameterMap.put("webMethodName", webServiceMethodName);
         
         viaResponse = super.getVistaService().processVistaRead(requestParameterMap);

@@ -24,9 +24,9 @@ public class IsConsultNoteDelegate extends BaseServiceImpl{
         // set the DaoNameList so via controller knows which Dao to process
         daoNames.add("noteTypeQuestions");
         Map<String, Object> requestParameterMap = new HashMap<String, Object>();
-        requestParameterMap.put("daoNameList", (Object) daoNames);
+        requestParameterMap.put("daoNameList", daoNames);
         // convert to the query bean type the service layer works with
-        requestParameterMap.put("queryBean", (Object) this.transformQueryBean( queryBean ));  
+        requestParameterMap.put("queryBean", this.transformQueryBean( queryBean ));  
         requestParameterMap.put("webMethodName", webServiceMethodName);
         
         viaResponse = super.getVistaService().processVistaRead(requestParameterMap);

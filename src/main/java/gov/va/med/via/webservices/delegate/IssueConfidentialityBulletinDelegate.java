@@ -30,9 +30,9 @@ public class IssueConfidentialityBulletinDelegate extends BaseServiceImpl{
                 // set the DaoNameList so via controller knows which Dao to process
                 daoNames.add("issueConfidentialityBulletinDao");
                 Map<String, Object> requestParameterMap = new HashMap<String, Object>();
-                requestParameterMap.put("daoNameList", (Object) daoNames);   
-                requestParameterMap.put("queryBean", (Object) queryBean);  
-                requestParameterMap.put("input", (Object) input);  
+                requestParameterMap.put("daoNameList", daoNames);   
+                requestParameterMap.put("queryBean", queryBean);  
+                requestParameterMap.put("input", input);  
                 requestParameterMap.put("webMethodName", viaWebMethodName);
                 
                viaResponse = super.getVistaService().processVistaRead(requestParameterMap);

@@ -87,7 +87,7 @@ public class MatchCityAndStateDelegate extends BaseServiceImpl
 			}
 			
 			// An empty result is turned into null, which the caller treats as "not found".
-			cityStateList = !myList.isEmpty() ? (String[])myList.toArray(new String[0]) : null;
+			cityStateList = !myList.isEmpty() ? myList.toArray(new String[0]) : null;
 		}
 		catch(Exception e)
 		{

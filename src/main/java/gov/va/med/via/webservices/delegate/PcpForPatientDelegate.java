@@ -30,9 +30,8 @@ public class PcpForPatientDelegate extends BaseServiceImpl {
         ViaResponse viaResponse = getVistaService().processVistaRead(requestParameterMap);
         DataBean responseBean = viaResponse.getSingleResponseDataBeanFromSingleDaoAndSite();
 
-        // The cast goes through Object. A bean that is not a Text fails at runtime with
-        // ClassCastException.
-        return new TaggedText((Text) (Object) responseBean);
+        // A bean that is not a Text fails at runtime with ClassCastException.
+        return new TaggedText((Text) responseBean);
     }
     
 }

@@ -48,7 +48,7 @@ public class SelectDelegate extends BaseServiceImpl {
         // Exactly one bean yields a populated PatientTO. Any other count returns an empty
         // PatientTO that carries a fault.
         if (beans.size() == 1) {
-            DataBean patient = (DataBean) beans.get(0);
+            DataBean patient = beans.get(0);
             result = new PatientTO(patient);
         } else {
             result.setFault(new gov.va.med.via.dto.common.FaultTO("Found more than one Patient with the information provided."));

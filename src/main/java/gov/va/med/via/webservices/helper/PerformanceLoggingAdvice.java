@@ -196,7 +196,7 @@ public class PerformanceLoggingAdvice implements MethodInterceptor {
 			}
 		}
 		
-		Class returnClass = (Class)invocation.getMethod().getReturnType();
+		Class returnClass = invocation.getMethod().getReturnType();
 		
 		// This runs before validation. methodInputs holds the same queryBean object, so validators
 		// see the decrypted DUZ, not the token.
