@@ -29,9 +29,7 @@ public class AppointmentTextDao extends BaseDao {
 		// this cast throws ClassCastException. With no registered parser, the next line throws
 		// NullPointerException.
 		AppointmentTextDataBeanParser appointmentTextDataBeanParser = (AppointmentTextDataBeanParser) getDataBeanParser(webMethodName);
-		List<DataBean> textBeans = appointmentTextDataBeanParser.populateDataBeans(result, queryBean, dfn, currentSiteId, webMethodName, vistaLinkCommand);
-
-		return textBeans;
+		return appointmentTextDataBeanParser.populateDataBeans(result, queryBean, dfn, currentSiteId, webMethodName, vistaLinkCommand);
 
 	}
 

@@ -101,8 +101,7 @@ public class CloseNoteDao extends BaseDao
     {
         List<Object> params = new ArrayList<Object>();
         params.add(noteIEN);        
-        String response = vistaLinkCommand.executeRpc("TIU GET RECORD TEXT", params);        
-        return response;
+        return vistaLinkCommand.executeRpc("TIU GET RECORD TEXT", params);
     }
     
     
@@ -110,8 +109,7 @@ public class CloseNoteDao extends BaseDao
     {
         List<Object> params = new ArrayList<Object>();
         params.add(consultIEN);        
-        String response = vistaLinkCommand.executeRpc("ORQQCN GET ORDER NUMBER", params);        
-        return response;
+        return vistaLinkCommand.executeRpc("ORQQCN GET ORDER NUMBER", params);
     }    
     
     

@@ -55,10 +55,8 @@ public class SignedNotesDao extends BaseDao {
 		// ClassCastException.
 		SignedNotesParser parser = (SignedNotesParser) getDataBeanParser(webMethodName);
 		
-		List<DataBean> dataBeans = parser.populateDataBeans(result, 
+		return parser.populateDataBeans(result, 
 				queryBean, dfn, currentSiteId, webMethodName, vistaLinkCommand);
-		
-		return dataBeans;
 	}
 	
 	@Override

@@ -26,10 +26,8 @@ public class SpecialtiesDao extends BaseDao {
 		
 		String result = vistaLinkCommand.executeRpc("ORQPT SPECIALTIES");
 		
-		List<DataBean> dataBeans = parseResponseToDataBeans(result,
+		return parseResponseToDataBeans(result,
 				queryBean, dfn, currentSiteId, webMethodName, vistaLinkCommand);
-		
-		return dataBeans;
 	}
 
 	@Override

@@ -26,10 +26,8 @@ public class SurgeryReportDao extends BaseDao {
 		
 		String result = vistaLinkCommand.executeRpc("ORWSR RPTLIST", dfn);
 		
-		List<DataBean> dataBeans = parseResponseToDataBeans(result,
+		return parseResponseToDataBeans(result,
 				queryBean, dfn, currentSiteId, webMethodName, vistaLinkCommand);
-		
-		return dataBeans;
 	}
 
 	@Override

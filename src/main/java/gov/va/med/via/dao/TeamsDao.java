@@ -30,10 +30,8 @@ public class TeamsDao extends BaseDao {
 		
 		String result = vistaLinkCommand.executeRpc("ORQPT TEAMS");
 		
-		List<DataBean> dataBeans = parseResponseToDataBeans(result,
+		return parseResponseToDataBeans(result,
 				queryBean, dfn, currentSiteId, webMethodName, vistaLinkCommand);
-		
-		return dataBeans;
 	}
 
 	@Override

@@ -27,10 +27,8 @@ public class UserDao extends BaseDao {
 		String result = vistaLinkCommand.executeRpc("ORWU USERINFO");
 		
 		// No patient is involved, so the parser receives a null DFN.
-		List<DataBean> dataBeans = parseResponseToDataBeans(result,
+		return parseResponseToDataBeans(result,
 				queryBean, null, currentSiteId, webMethodName, vistaLinkCommand);
-		
-		return dataBeans;
 	}
 
 	@Override

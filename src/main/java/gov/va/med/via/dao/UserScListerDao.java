@@ -48,9 +48,8 @@ public class UserScListerDao extends BaseDao {
 		
 		String result = vistaLinkCommand.executeRpc("SC LISTER", params);
 		
-		List<DataBean> dataBeans = parseResponseToDataBeans(result,
+		return parseResponseToDataBeans(result,
 				queryBean, null, currentSiteId, webMethodName, vistaLinkCommand);
-		return dataBeans;
 	}
 
 	@Override

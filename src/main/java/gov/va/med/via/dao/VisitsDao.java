@@ -46,10 +46,8 @@ public class VisitsDao extends BaseDao {
 		// ClassCastException.
 		VisitsDataBeanParser dataBeanParser = (VisitsDataBeanParser) getDataBeanParser(webMethodName);
 		
-		List<DataBean> dataBeans = dataBeanParser.populateDataBeans(result, 
+		return dataBeanParser.populateDataBeans(result, 
 				queryBean, dfn, currentSiteId, webMethodName, vistaLinkCommand);
-		
-		return dataBeans;
 	}
 
 	@Override

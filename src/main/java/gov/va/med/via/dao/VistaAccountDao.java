@@ -99,9 +99,7 @@ public class VistaAccountDao extends BaseDao {
 
         VistaLinkTemplate vistaLinkTemplate = new VistaLinkTemplate(connectionFactoryLocator);
 
-        VistaLinkCommand vistaLinkCommand = new VistaLinkAppProxyCommandImpl(targetSiteCode, rpcContext, "VIABAPPLICATIONPROXY,VIAB", vistaLinkTemplate);
-
-        return vistaLinkCommand;
+        return new VistaLinkAppProxyCommandImpl(targetSiteCode, rpcContext, "VIABAPPLICATIONPROXY,VIAB", vistaLinkTemplate);
     }
 
     /**

@@ -515,9 +515,7 @@ public class WriteNoteDao extends BaseDao {
         List<Object> params = new ArrayList<Object>();
         params.add(consultIEN);
 
-        String response = vistaLinkCommand.executeRpc("ORQQCN GET ORDER NUMBER", params);
-
-        return response;
+        return vistaLinkCommand.executeRpc("ORQQCN GET ORDER NUMBER", params);
     }
 
     private void validateOkToCreateNote(Note note, String localPid, Encounter encounter, QueryBean queryBean, VistaLinkCommand vistaLinkCommand) {
@@ -693,8 +691,7 @@ public class WriteNoteDao extends BaseDao {
         List<Object> params = new ArrayList<Object>();
         params.add("NOW");
 
-        String vistaTimestampResponse = vistaLinkCommand.executeRpc("ORWU DT", params);
-        return vistaTimestampResponse;
+        return vistaLinkCommand.executeRpc("ORWU DT", params);
     }
 
     @Override

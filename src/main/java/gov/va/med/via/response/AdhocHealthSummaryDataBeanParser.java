@@ -93,10 +93,7 @@ public class AdhocHealthSummaryDataBeanParser extends BaseDataBeanParser
         if (!StringUtil.isNullOrEmpty(response) &&
            !StringUtil.isNullOrEmpty(displayName)) {
             // handle carriage-return/line-feed combinations
-            String result1 = response;
-            result1 = RPCStringUtils.replaceEndofLineCharacters(result1);
-            
-            String[] lines = StringUtil.split(result1, "\r\n");
+            String[] lines = StringUtil.split(RPCStringUtils.replaceEndofLineCharacters(response), "\r\n");
             
             lines = StringUtil.trimArray(lines);
 

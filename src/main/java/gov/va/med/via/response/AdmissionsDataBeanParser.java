@@ -31,8 +31,7 @@ public class AdmissionsDataBeanParser extends BaseDataBeanParser {
 											final VistaLinkCommand vistaLinkCommand)
 	{
 		
-		List<DataBean> list = Arrays.asList(toAdmissions(response, dfn));
-		return list;
+		return Arrays.asList(toAdmissions(response, dfn));
 	}
 	
     // Each non-empty line is caret-delimited; the first four pieces give the
@@ -74,9 +73,7 @@ public class AdmissionsDataBeanParser extends BaseDataBeanParser {
 			lst.add(inpatientStay);
 		}
 
-		InpatientStay[] array = lst.toArray(new InpatientStay[lst.size()]);
-
-		return array;
+		return lst.toArray(new InpatientStay[lst.size()]);
     }
 
 }//end class

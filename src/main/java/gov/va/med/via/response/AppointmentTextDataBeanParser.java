@@ -21,8 +21,7 @@ public class AppointmentTextDataBeanParser extends BaseDataBeanParser {
 											final String webMethodName,
 											final VistaLinkCommand vistaLinkCommand)
 	{
-		List<DataBean> list = Arrays.asList(toTextTO(response));	
-		return list;
+		return Arrays.asList(toTextTO(response));
 	}
 
 	/**
@@ -40,8 +39,6 @@ public class AppointmentTextDataBeanParser extends BaseDataBeanParser {
 		text.setText(response);
 		lst.add(text);
 
-		Text[] array = lst.toArray(new Text[lst.size()]);
-
-		return array;
+		return lst.toArray(new Text[lst.size()]);
 	}
 }

@@ -14,8 +14,7 @@ import java.util.List;
 public class ClinicsDataBeanParser extends BaseDataBeanParser {
 
 	public List<DataBean> populateDataBeans(String response, QueryBean queryBean, String dfn, String siteId, String webMethodName, VistaLinkCommand vistaLinkCommand) {
-		List<DataBean> list = Arrays.asList((DataBean[]) toHospitalLocations(response, dfn, vistaLinkCommand));
-		return list;
+		return Arrays.asList((DataBean[]) toHospitalLocations(response, dfn, vistaLinkCommand));
 	}
 
 	/**
@@ -72,8 +71,7 @@ public class ClinicsDataBeanParser extends BaseDataBeanParser {
 			lst.add(hospitalLocation);
 		} //end outer for loop on lines
 		
-		HospitalLocation[] array = lst.toArray(new HospitalLocation[lst.size()]);
-		return array;
+		return lst.toArray(new HospitalLocation[lst.size()]);
 	}
 
 }

@@ -15,8 +15,7 @@ import java.util.List;
 public class ConfidentialityDataBeanParser extends BaseDataBeanParser {
 
 	public List<DataBean> populateDataBeans(String response, QueryBean queryBean, String dfn, String siteId, String webMethodName, VistaLinkCommand vistaLinkCommand) {
-		List<DataBean> list = Arrays.asList((DataBean[]) toText(response,dfn));
-		return list;
+		return Arrays.asList((DataBean[]) toText(response,dfn));
 	}
 
 	/**
@@ -48,8 +47,7 @@ public class ConfidentialityDataBeanParser extends BaseDataBeanParser {
 		text.setText(message);
 		lst.add(text);
 		
-		Text[] array = lst.toArray(new Text[lst.size()]);
-		return array;
+		return lst.toArray(new Text[lst.size()]);
 	}
 
 }

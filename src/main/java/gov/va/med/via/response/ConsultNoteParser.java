@@ -13,8 +13,7 @@ import java.util.List;
 public class ConsultNoteParser extends BaseDataBeanParser {
 
 	public List<DataBean> populateDataBeans(String response, QueryBean queryBean, String dfn, String siteId, String webMethodName, VistaLinkCommand vistaLinkCommand) {
-		List<DataBean> list = Arrays.asList((DataBean[]) toTextTO(response));
-		return list;
+		return Arrays.asList((DataBean[]) toTextTO(response));
 	}
 
 	/**
@@ -31,8 +30,7 @@ public class ConsultNoteParser extends BaseDataBeanParser {
 			Text text = new Text();
 			text.setText(response);
 			lst.add(text);
-			Text[] array = lst.toArray(new Text[lst.size()]);
-			return array;
+			return lst.toArray(new Text[lst.size()]);
 		}
 	}
 }

@@ -27,9 +27,7 @@ public class GetDRGRecordsDataBeanParser extends BaseDataBeanParser {
 	 */
 	protected TaggedDrgArrayDataBean toTaggedDrgArrayDataBean(String response, String siteId) {
 		List<Drg> drgList = toDrgList(response);
-		String tag = siteId;
-		TaggedDrgArrayDataBean drgArray =  new TaggedDrgArrayDataBean(tag, drgList);
-		return drgArray;
+		return new TaggedDrgArrayDataBean(siteId, drgList);
 	}
 
 	protected List<Drg> toDrgList(String response) {

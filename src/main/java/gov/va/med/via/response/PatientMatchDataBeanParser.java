@@ -63,7 +63,6 @@ public class PatientMatchDataBeanParser extends BaseDataBeanParser {
             }
         }
 
-        Patient[] array = lst.toArray(new Patient[lst.size()]);
-        return array;
+        return lst.toArray(new Patient[lst.size()]);
     }
 }

@@ -111,7 +111,6 @@ public class ViaResponseImpl implements ViaResponse {
                     + " Sites - so you cannot use this method.");
         }
         // Returns the stored list itself, not a copy.
-        List<DataBean> databeans = siteDataBeanMap.values().iterator().next();
-        return databeans;
+        return siteDataBeanMap.values().iterator().next();
     }
 }

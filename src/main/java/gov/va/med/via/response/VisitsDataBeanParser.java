@@ -20,8 +20,7 @@ public class VisitsDataBeanParser extends BaseDataBeanParser
   @Override
   public List<DataBean> populateDataBeans(String response, QueryBean queryBean, String dfn, String siteId, String webMethodName, VistaLinkCommand vistaLinkCommand)
   {
-    List<DataBean> list = Arrays.asList((DataBean[]) toVisits(response, dfn, siteId, vistaLinkCommand));
-    return list;
+    return Arrays.asList((DataBean[]) toVisits(response, dfn, siteId, vistaLinkCommand));
   }
 
   /**
@@ -63,8 +62,7 @@ public class VisitsDataBeanParser extends BaseDataBeanParser
     	}
     }
     
-    Visit[] array = lst.toArray(new Visit[lst.size()]);
-    return array;
+    return lst.toArray(new Visit[lst.size()]);
   }
 
 }

@@ -27,8 +27,7 @@ public class WardsDataBeanParser extends BaseDataBeanParser{
    @Override
    public List<DataBean> populateDataBeans(String response, QueryBean queryBean, String dfn, String siteId, String webMethodName, VistaLinkCommand vistaLinkCommand) {
       // A fixed-size list backed by the array, as Arrays.asList returns.
-      List<DataBean> list = Arrays.asList((DataBean[]) toHospitalLocations(response,dfn)); 
-      return list;
+      return Arrays.asList((DataBean[]) toHospitalLocations(response,dfn));
    }
 
    /**
@@ -56,8 +55,7 @@ public class WardsDataBeanParser extends BaseDataBeanParser{
          }
       }
       // An empty response or one with only blank lines yields an empty array.
-      HospitalLocation[] array = lst.toArray(new HospitalLocation[lst.size()]);
-      return array;
+      return lst.toArray(new HospitalLocation[lst.size()]);
    }
 
 }

@@ -29,8 +29,7 @@ public class WriteSimpleOrderByPolicyDataBeanParser extends BaseDataBeanParser{
          String siteId,
          String webMethodName,
          VistaLinkCommand vistaLinkCommand){
-      List<DataBean> list = Arrays.asList((DataBean[]) toOrder(queryBean, response,dfn,vistaLinkCommand));
-      return list;
+      return Arrays.asList((DataBean[]) toOrder(queryBean, response,dfn,vistaLinkCommand));
    }
 
    /**
@@ -152,8 +151,7 @@ public class WriteSimpleOrderByPolicyDataBeanParser extends BaseDataBeanParser{
     * An empty reply means the order can proceed. Any other text is treated as a reason to stop.
     */
    private String getComplexOrderMessage(String orderId, VistaLinkCommand vistaLinkCommand){
-      String response = vistaLinkCommand.executeRpc("ORWDXA OFCPLX", orderId);
-      return response;
+      return vistaLinkCommand.executeRpc("ORWDXA OFCPLX", orderId);
    }
    
    private boolean unlockOrder (String ien, VistaLinkCommand vistaLinkCommand) {

@@ -262,9 +262,8 @@ public class EmrServiceImpl extends BaseServiceImpl implements EmrSvcInterface {
 		// caller's own QueryBean keeps the change after this returns.
 		queryBean.setMultiSiteQuery(true);
 		NotesWithTextDelegate delegate = new NotesWithTextDelegate();
-		TaggedNoteArrays result = delegate.getNotesWithText(transformQueryBean(queryBean),
+		return delegate.getNotesWithText(transformQueryBean(queryBean),
 				"EmrSvc.getNotesWithText");
-		return result;
 	}
 
 	@Override
@@ -671,9 +670,8 @@ public class EmrServiceImpl extends BaseServiceImpl implements EmrSvcInterface {
 		// caller's bean.
 		queryBean.setMultiSiteQuery(true);
 		HospitalLocationsDelegate delegate = new HospitalLocationsDelegate();
-		TaggedHospitalLocationArray result = delegate.getHospitalLocations(transformQueryBean(queryBean),
+		return delegate.getHospitalLocations(transformQueryBean(queryBean),
 				"EmrSvc.getHospitalLocations");
-		return result;
 	}
 
 	@Override
@@ -704,9 +702,8 @@ public class EmrServiceImpl extends BaseServiceImpl implements EmrSvcInterface {
 		// caller's bean.
 		queryBean.setMultiSiteQuery(true);
 		ImagingReportDelegate delegate = new ImagingReportDelegate();
-		RadiologyReportTO result = delegate.getImagingReport(transformQueryBean(queryBean),
+		return delegate.getImagingReport(transformQueryBean(queryBean),
 				"EmrSvc.getImagingReport");
-		return result;
 	}
 
 	@Override
@@ -769,17 +766,15 @@ public class EmrServiceImpl extends BaseServiceImpl implements EmrSvcInterface {
 	public TaggedLabTestArrays getLabTests(QueryBean queryBean) {
 
 		LabTestsDelegate delegate = new LabTestsDelegate();
-		TaggedLabTestArrays result = delegate.getLabTests(transformQueryBean(queryBean), "EmrSvc.getLabTests");
-		return result;
+		return delegate.getLabTests(transformQueryBean(queryBean), "EmrSvc.getLabTests");
 	}
 
 	@Override
 	public TaggedVitalSignArrays getLatestVitalSigns(QueryBean queryBean) {
 
 		LatestVitalSignsDelegate delegate = new LatestVitalSignsDelegate();
-		TaggedVitalSignArrays result = delegate.getLatestVitalSigns(transformQueryBean(queryBean),
+		return delegate.getLatestVitalSigns(transformQueryBean(queryBean),
 				"EmrSvc.getLatestVitalSigns");
-		return result;
 	}
 
 	@Override
@@ -908,9 +903,8 @@ public class EmrServiceImpl extends BaseServiceImpl implements EmrSvcInterface {
 		// caller's bean.
 		queryBean.setMultiSiteQuery(true);
 		IsValidEsigDelegate delegate = new IsValidEsigDelegate();
-		TextTO result = delegate.isValidEsig(transformQueryBean(queryBean),
+		return delegate.isValidEsig(transformQueryBean(queryBean),
 				"EmrSvc.isValidEsig");
-		return result;
 	}
 
 	@Override
@@ -932,9 +926,8 @@ public class EmrServiceImpl extends BaseServiceImpl implements EmrSvcInterface {
 
 	public TaggedText getSpecialties(QueryBean queryBean) {
 		SpecialtiesDelegate delegate = new SpecialtiesDelegate();
-		TaggedText result = delegate.getSpecialties(transformQueryBean(queryBean),
+		return delegate.getSpecialties(transformQueryBean(queryBean),
 				"EmrSvc.getSpecialties");
-		return result;
 	}
 
 	public MentalHealthInstrumentResultSetTO getMentalHealthInstrumentResultSet(

@@ -33,9 +33,7 @@ public class TbiServiceImpl extends BaseServiceImpl implements TbiServiceInterfa
 	@Override
 	public PersonsTO cprsLaunch(QueryBean qb) {
 		qb.setMultiSiteQuery(false);
-		PersonsTO ret = new PersonsTO();
-		ret = new CprsLaunchServiceDelegate().cprsLaunch(super.transformQueryBean(qb),TBISVC,"TbiSvc.cprsLaunch");
-		return ret;
+		return new CprsLaunchServiceDelegate().cprsLaunch(super.transformQueryBean(qb),TBISVC,"TbiSvc.cprsLaunch");
 	}
 
 	@Override

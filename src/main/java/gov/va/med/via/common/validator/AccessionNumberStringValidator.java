@@ -66,9 +66,7 @@ public class AccessionNumberStringValidator extends
         
 	@Override
 	public String toJavadocString() {
-		String message = "queryBean.criteria (AccessionNumber) does not match 'MMddyy-<case#>' (e.g. 042070-123) format.";
-		
-		return message;
+		return "queryBean.criteria (AccessionNumber) does not match 'MMddyy-<case#>' (e.g. 042070-123) format.";
 	}
         
 }

@@ -33,7 +33,6 @@ public class GetAdmissionsServiceDelegate extends BaseServiceImpl{
         // wrapped form.
         HashMap input = super.wmParamHelper.getHashMap( wrapper );
         
-        TaggedInpatientStayArray result = new TaggedInpatientStayArray();
         // set the DaoNameList so via controller knows which Dao to process
         daoNames.add("admissions");
         Map<String, Object> requestParameterMap = new HashMap<String, Object>();
@@ -46,9 +45,7 @@ public class GetAdmissionsServiceDelegate extends BaseServiceImpl{
         // The DAO name must match the one added to daoNames; beans for any other site in the
         // response are not read.
         resultBeans = viaResponse.getDomainDataBeansForSite("admissions", queryBean.getLoginSiteCode());
-        result = new TaggedInpatientStayArray(resultBeans, queryBean.getProvider().getLoginSiteCode());
-
-        return result;
+        return new TaggedInpatientStayArray(resultBeans, queryBean.getProvider().getLoginSiteCode());
     }
 
     

@@ -34,8 +34,7 @@ public class SignedNotesDelegate extends BaseServiceImpl {
         viaResponse.getSiteDataBeanMapForDao("signedNotesDao");
 
         // Each map entry of site and its beans becomes one tagged array.
-        TaggedNoteArrays taggedNoteArrays = new TaggedNoteArrays(siteDataBeanMap);
-        return taggedNoteArrays;
+        return new TaggedNoteArrays(siteDataBeanMap);
     }
 
 }

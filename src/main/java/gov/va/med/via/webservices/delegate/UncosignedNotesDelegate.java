@@ -34,8 +34,7 @@ public class UncosignedNotesDelegate extends BaseServiceImpl {
         viaResponse.getSiteDataBeanMapForDao("uncosignedNotesDao");
 
         // Each map entry of site and its beans becomes one tagged array.
-        TaggedNoteArrays taggedNoteArrays = new TaggedNoteArrays(siteDataBeanMap);
-        return taggedNoteArrays;
+        return new TaggedNoteArrays(siteDataBeanMap);
     }
 
 }
