@@ -196,7 +196,7 @@ public abstract class BaseDao implements Dao {
 			String duz = getUserDuz(provider);
 			vistaLinkCommand = new VistaLinkDuzCommandImpl(targetSiteCode, rpcContext, duz, vistaLinkTemplate);
 		} else if (connectionSpecType == 2) {
-			vistaLinkCommand = new VistaLinkAppProxyCommandImpl(targetSiteCode, rpcContext, "VIABAPPLICATIONPROXY,VIAB", vistaLinkTemplate);
+			vistaLinkCommand = new VistaLinkAppProxyCommandImpl(targetSiteCode, rpcContext, APP_PROXY_NAME, vistaLinkTemplate);
 		}
 		// Any type other than 1 or 2 returns null, and callers then fail on their first
 		// executeRpc.

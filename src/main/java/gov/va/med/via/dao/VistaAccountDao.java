@@ -99,7 +99,7 @@ public class VistaAccountDao extends BaseDao {
 
         VistaLinkTemplate vistaLinkTemplate = new VistaLinkTemplate(connectionFactoryLocator);
 
-        return new VistaLinkAppProxyCommandImpl(targetSiteCode, rpcContext, "VIABAPPLICATIONPROXY,VIAB", vistaLinkTemplate);
+        return new VistaLinkAppProxyCommandImpl(targetSiteCode, rpcContext, APP_PROXY_NAME, vistaLinkTemplate);
     }
 
     /**

@@ -57,7 +57,7 @@ public class PhrServiceImpl extends BaseServiceImpl implements PhrServiceInterfa
 	 */
 	public UserTO login(String siteCode, String ac, String vc, String requestingApp) throws ValidationException{
 		LoginDelegate d = new LoginDelegate();
-		return d.login(siteCode, ac, vc, "PhrSvc", requestingApp, "PhrSvc.login");
+		return d.login(siteCode, ac, vc, PHRSVC, requestingApp, "PhrSvc.login");
 	}
 
 	/**

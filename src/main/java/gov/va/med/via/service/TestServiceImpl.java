@@ -110,7 +110,7 @@ public class TestServiceImpl extends BaseServiceImpl implements TestService {
 		Context ctx = null;
 		try {
 			Hashtable<String, String> env = new Hashtable<String, String>();
-			env.put("java.naming.factory.initial","weblogic.jndi.WLInitialContextFactory");
+			env.put(Context.INITIAL_CONTEXT_FACTORY,"weblogic.jndi.WLInitialContextFactory");
 			ctx = new InitialContext(env);	
 			Object vsObj = ctx.lookup("java:comp/env/ejb/VistaService");
 			VistaService vistaService = (VistaService) vsObj;

@@ -68,7 +68,7 @@ public class ReferenceDataCache extends LinkedHashMap<ReferenceDataCacheKey, Ref
 	// Maximum number of seconds entries can exist before they are automatically removed (this is
 	// only checked when a get is requested or the max age is changed, and does not force removal
 	// by a background process)
-	public static final long DEFAULT_MAX_ENTRY_AGE_IN_SECONDS = 86400; 
+	public static final long DEFAULT_MAX_ENTRY_AGE_IN_SECONDS = ONE_DAY_IN_SECONDS; 
 	
 	/**
 	 * Counted in getWithKey. Expired entries are counted as misses.
