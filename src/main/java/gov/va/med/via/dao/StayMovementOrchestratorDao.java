@@ -130,8 +130,8 @@ public class StayMovementOrchestratorDao extends BaseDao {
 		Adt adtBean = (Adt)adtResult.get(0);
 		List<DataBean> patientSelected = null;
 		if (adtBean != null) {
-			// The query bean is out of the map until line 288. If the patient is missing, the
-			// exception leaves the map without it.
+			// The query bean is out of the map until it is put back below. If the patient is
+			// missing, the exception leaves the map without it.
 			QueryBean queryBean = (QueryBean) requestParameterMap.remove("queryBean");
 			String checkinId = queryBean.getItemId();
 			
