@@ -69,9 +69,6 @@ public class NoteTypeQuestionsDao extends BaseDao {
 			// The user checked first is the provider's user id; the author DUZ from the criteria,
 			// when sent, is checked after.
 			String duz = queryBean.getProvider().getUserId();
-			if(duz == null){
-				duz = queryBean.getProvider().getUserId();
-			}
 			/** Call the Class 0 RPC */
 			result = vistaLinkCommand.executeRpc("TIU REQUIRES COSIGNATURE", "3", "0", duz);
 			

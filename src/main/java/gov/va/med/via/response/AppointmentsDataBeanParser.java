@@ -62,7 +62,7 @@ public class AppointmentsDataBeanParser extends BaseDataBeanParser
  			if (lines[i].contains("[Errors]"))
  				break;
  			// The [Data] marker line is skipped, and parsing stops at the [Errors] section.
- 			if (!lines[i].contains("[Data]") && !lines[i].contains("[Errors]")) {
+ 			if (!lines[i].contains("[Data]")) {
  				// A record has up to three "~" parts: the appointment pieces, the clinic name and
  				// site, and the clinic phone.
  				String[] recordParts = RPCStringUtils.split(lines[i], "~");

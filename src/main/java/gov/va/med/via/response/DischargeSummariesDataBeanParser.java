@@ -60,7 +60,6 @@ public class DischargeSummariesDataBeanParser extends BaseDataBeanParser {
 						note = new Note();
 						note.setStandardTitle("DISCHARGE SUMMARY");
 						note.setLocalTitle("Discharge Summary");
-						note.setText(RPCUtils.removeCtlChars(note.getText()));
 						// The site id is taken from the value in one of three ways. A value that
 						// splits into exactly two ';' parts supplies both parts, in reverse order.
 						// Any other non-empty value is paired with the caller's siteId. An empty

@@ -72,9 +72,8 @@ public class TaggedInpatientStayArray extends AbstractTaggedArrayTO
 			this.setStays(staysList);
 			this.setCount(staysList.size());
 		}
-		// Runs after the fault check, so count ends as the number of stays kept. For
-		// example, three beans with a Fault second give count 0.
-		count = (stays == null) ? 0 : stays.size();
+		// With a fault, no stays are kept and count stays 0: three beans with a Fault second
+		// give count 0.
 	}
 	
 	public TaggedInpatientStayArray(List<DataBean> beans, String tag)
