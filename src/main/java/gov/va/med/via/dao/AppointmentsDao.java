@@ -20,9 +20,7 @@ public class AppointmentsDao extends BaseDao {
 		VistaLinkCommand vistaLinkCommand = createVistaLinkCommand(connectionFactoryLocator, currentSiteId, queryBean.getProvider(),
 				"VIAB WEB SERVICES OPTION");
 
-		// The local pid is used as-is, without the site check and ICN lookup that getLocalDfn
-		// does. A null patient throws NullPointerException here.
-		String dfn = queryBean.getPatient().getLocalPid();
+		String dfn = getLocalDfn(queryBean.getPatient(), currentSiteId, vistaLinkCommand);
 
 		String queryId = "S D0=DA(1),D1=DA,HL=$P(^(0),U,1) D CURRENT^SDAMU D EN^DDIOL(X) I $D(^SC(HL,0))'=0 D EN^DDIOL($P(^SC(HL,0),U,1)_U_$P(^SC(HL,0),U,15)) I $D(^SC(HL,99))'=0 D EN^DDIOL(^SC(HL,99))";
 		List<Object> params = new ArrayList<Object>();
@@ -32,7 +30,7 @@ public class AppointmentsDao extends BaseDao {
 		hashMap.put("FIELDS", ".001;.01;3;5;6;7;9;9.5");
 		hashMap.put("FLAGS", "IP");
 		hashMap.put("ID", queryId);
-		// IENS wraps the pid in commas. For example, pid 42 gives ",42,".
+		// IENS wraps the DFN in commas. For example, DFN 42 gives ",42,".
 		hashMap.put("IENS", "," + dfn + ",");
 		hashMap.put("XREF", "#");
 

@@ -27,7 +27,7 @@ public class GetInpatientDischargesDao extends BaseDao {
 		VistaLinkCommand vistaLinkCommand = createVistaLinkCommand(connectionFactoryLocator, currentSiteId, 
 				queryBean.getProvider(), "VIAB WEB SERVICES OPTION");
 		
-		String dfn = queryBean.getPatient().getLocalPid();
+		String dfn = getLocalDfn(queryBean.getPatient(), currentSiteId, vistaLinkCommand);
 
 		List<Object> params = new ArrayList<Object>();
 		HashMap<Object, Object> hashMap = new HashMap<Object, Object>();

@@ -105,7 +105,7 @@ public class EncountersTest {
 				"1402",
 				"=== ORWCV VST|1402|3120101|3120131.235959|1",
 				"I;3120131.2;1403^3120131.2^3B MED^INPATIENT",
-				appointments,
+				appointments.replace(",1401,", ",1402,"),
 				"[Data]",
 				"3120220.1^1403^I^^^^3^^",
 				"=== ORQQCN LIST|1402",

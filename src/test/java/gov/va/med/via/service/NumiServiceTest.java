@@ -54,6 +54,7 @@ public class NumiServiceTest {
 				"[Data]", "1611^3160101.1015^1611", "1612^3160101.113^1611", "1615^3160102.09^1615",
 				"=== SC LISTER|{FIELDS=.01,FILE=42,FLAGS=IP,FROM=1620,XREF=#}", "[Data]", "1621^NUMI WARD",
 				"=== SC LISTER|{FIELDS=.01,FILE=45.7,FLAGS=IP,FROM=1640,XREF=#}", "[Data]", "1641^NUMI MEDICINE",
+				"=== VAFCTFU CONVERT ICN TO DFN|1601V16", "1601",
 				"=== ORWPT SELECT|1601", "NUMI,PATIENT ONE^M^2500101^666001601^^^^^0^^^0^^1601V16^^",
 				"=== ORWPT SELECT|1602", "NUMI,PATIENT TWO^F^2600101^666001602^^^^^0^^^0^^1602V16^^",
 				"=== SC LISTER|{FIELDS=@,FILE=80.2,FLAGS=P,ID=D EN^DDIOL($G(^ICD($E($P(^(0),U,1),4,99),1,1,0)))}",
@@ -166,6 +167,13 @@ public class NumiServiceTest {
 	public void getInpatientDischargesAnswersTheDischarges() throws Exception {
 		TaggedAdtArray discharges = numi.getInpatientDischarges(TestServer.patientQueryBean("1601"));
 		assertEquals("[1613 DISCHARGE 20160105.140000, 1618 DISCHARGE 20160203.160000]", ids(discharges).toString());
+
+		// a patient registered at another site is read here by this site's DFN
+		QueryBean queryBean = TestServer.queryBean("2601");
+		queryBean.getPatient().setLocalSiteId("501");
+		queryBean.getPatient().setMpiPid("1601V16");
+		queryBean.getPatient().setVistaLocations(new String[] { "500" });
+		assertEquals(ids(discharges), ids(numi.getInpatientDischarges(queryBean)));
 	}
 
 	@Test
