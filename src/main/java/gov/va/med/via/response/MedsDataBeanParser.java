@@ -194,8 +194,10 @@ public class MedsDataBeanParser extends BaseDataBeanParser {
     	
     	String[] lines = RPCStringUtils.split(rdvData, "\r\n");
     	
-    	// Declared outside the loop so that one medication can span several outer lines.
+    	// Declared outside the loop so that one medication and its comment can span several outer
+    	// lines.
     	Medication medication = null;
+    	String comment = "";
     	
     	for(int i=0; i< lines.length; i++){
 
@@ -204,9 +206,7 @@ public class MedsDataBeanParser extends BaseDataBeanParser {
     		}
     		
         	String[] fields = RPCStringUtils.split(lines[i], "\n");
-        	// The comment restarts on every outer line and on every field 1. Field 10 values are
-        	// appended only within one outer line.
-        	String comment = "";
+        	// The comment restarts on every field 1. Field 10 values are appended to it.
         	for (String fieldNumberValue : fields) {
         		if (fieldNumberValue.isEmpty()) continue;
         		

@@ -37,7 +37,7 @@ public class MedsTest {
 				"~UD^1518;U^TOO SHORT",
 				"=== ORWRP REPORT TEXT|1503|OR_RXN:HERBAL/OTC/NON-VA MEDS~NVA;ORDV06A;0;0||||0|0",
 				"1^NORTH CLINIC;500;3121201", "2^INSULIN GLARGINE (Non-VA)", "3^ACTIVE", "4^12/01/2012",
-				"6^DOCTOR,ONE", "10^Bought outside",
+				"6^DOCTOR,ONE", "10^Bought outside", "10^ at a pharmacy",
 				"=== ORWPS DETAIL|1503|1510", "AMOXICILLIN 500MG CAP", "Take one capsule three times a day");
 		TestServer.vista("501", "MedsTest.rpc", "=== VAFCTFU CONVERT ICN TO DFN|1503V1503", "2503",
 				"=== ORWPS DETAIL|2503|1510", "AMOXICILLIN 250MG CAP");
@@ -108,7 +108,7 @@ public class MedsTest {
 	public void getOtherMedsAnswersTheNonVaMeds() throws Exception {
 		MedicationTO med = emr.getOtherMeds(TestServer.patientQueryBean("1503")).getMedicationArrays().get(0).getMeds().get(0);
 		assertEquals("INSULIN GLARGINE (Non-VA)", med.getName());
-		assertEquals("Bought outside", med.getComment());
+		assertEquals("Bought outside at a pharmacy", med.getComment());
 		assertEquals("DOCTOR,ONE", med.getDocumentor().getName());
 	}
 
