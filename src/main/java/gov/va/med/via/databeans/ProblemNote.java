@@ -12,7 +12,7 @@ public class ProblemNote extends BaseDataBean {
 	}
 	/**
 	 * Expects a month abbreviation in the default locale, a two-digit day, a four-digit year, '@',
-	 * then 24-hour time. If parsing throws, the note date is left at the current time, not null.
+	 * then 24-hour time. If parsing throws, the note date is null.
 	 */
 	public void setNoteDate(String newNoteDate) {
 		java.util.Calendar d = null;
@@ -20,7 +20,7 @@ public class ProblemNote extends BaseDataBean {
 			java.text.SimpleDateFormat df = new java.text.SimpleDateFormat("MMM dd, yyyy@HH:mm");
 			d = new java.util.GregorianCalendar();
 			d.setTime(df.parse(newNoteDate));
-		} catch(Exception e){}
+		} catch(Exception e){ d = null; }
 		noteDate = d;
 	}
 	public void setNoteDate(java.util.Calendar newNoteDate) {
