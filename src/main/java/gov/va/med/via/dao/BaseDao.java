@@ -7,6 +7,7 @@ import gov.va.med.via.databeans.QueryBean;
 import gov.va.med.via.exception.ErrorCodeEnum;
 import gov.va.med.via.exception.RpcException;
 import gov.va.med.via.response.DataBeanParser;
+import gov.va.med.via.util.StringUtil;
 import gov.va.med.via.vistalink.ConnectionFactoryLocator;
 import gov.va.med.via.vistalink.ConnectionSpecManager;
 import gov.va.med.via.vistalink.VistaLinkTemplate;
@@ -92,7 +93,8 @@ public abstract class BaseDao implements Dao {
 				throw new RpcException(ErrorCodeEnum.DAO_EXCEPTION_MISSING_ICN, currentSiteId);
 			}
 			dfn = populateLocalPid(patient.getMpiPid(), vistaLinkCommand);
-			if (dfn == null) {
+			// A reply that is no number, such as "-1^" and a reason, means the ICN is not known here.
+			if (!StringUtil.isNumeric(dfn)) {
 				throw new RpcException(ErrorCodeEnum.DAO_EXCEPTION_UNFOUND_DFN, currentSiteId, patient.getMpiPid());
 			}
 		} else {
@@ -117,8 +119,8 @@ public abstract class BaseDao implements Dao {
 	 */
 	protected String populateLocalPid(String icn, VistaLinkCommand vistaLinkCommand) {
 
-		// The RPC reply is returned unchanged. getLocalDfn treats only null as "not found", so any
-		// other reply text is used as the DFN.
+		// The RPC reply is returned unchanged. getLocalDfn treats any reply that is no number as
+		// "not found".
 		return vistaLinkCommand.executeRpc("VAFCTFU CONVERT ICN TO DFN", icn);
 
 	}

@@ -47,6 +47,8 @@ public class VistaServiceTest {
 				"=== ORWU DT|NOW", "3160101.101530",
 				"=== VAFCTFU CONVERT ICN TO DFN|601V601",
 				"611",
+				"=== VAFCTFU CONVERT ICN TO DFN|602V602",
+				"-1^ICN NOT FOUND",
 				"=== ORWPT ADMITLST|611",
 				"3130215.08^3^ICU^H",
 				"=== SC LISTER|{FIELDS=.01;9,FILE=200,FLAGS=IP,FROM=READPATH,PROVIDEQ~,MAX=1,PART=READPATH,PROVIDER,XREF=B}",
@@ -90,7 +92,7 @@ public class VistaServiceTest {
 		List<DataBean> site501 = response.getDomainDataBeansForSite("admissions", "501");
 		assertEquals(1, site501.size());
 		String message = ((Fault) site501.get(0)).getMessage();
-		assertTrue(message, message.contains("501") && message.contains("602V602"));
+		assertTrue(message, message.contains("could not retrieve a local DFN at site: 501") && message.contains("602V602"));
 	}
 
 	@Test
