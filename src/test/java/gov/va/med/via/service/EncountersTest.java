@@ -111,7 +111,9 @@ public class EncountersTest {
 				"=== ORQQCN LIST|1402",
 				"< PATIENT DOES NOT HAVE ANY CONSULTS/REQUESTS >",
 				"=== ORWPT1 PCDETAIL|1402",
-				"Primary Care Team: BRAVO");
+				"Primary Care Team: BRAVO",
+				"=== ORQPT WARDS",
+				"2407^WARD 1402 EAST");
 	}
 
 	/** Patient 1401 of site 500, with his ICN; at both sites when twoSites. */
@@ -253,6 +255,8 @@ public class EncountersTest {
 	@Test
 	public void getWardsAnswersTheWardsOfTheLoginSite() throws Exception {
 		assertLocations(emr.getWards(TestServer.queryBean(null)), "1407", "WARD 1401 NORTH", "1408", "WARD 1401 SOUTH");
+		// a query on a patient of two sites answers the wards of both
+		assertEquals(3, emr.getWards(patientQuery(true)).getCount());
 	}
 
 	@Test

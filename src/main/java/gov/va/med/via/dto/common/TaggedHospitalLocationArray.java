@@ -28,15 +28,15 @@ public class TaggedHospitalLocationArray extends AbstractTaggedArrayTO {
 	}
 
 	/**
-	 * Reads every site in the map into this one array. Tag, locations and count are set only for a
-	 * site whose beans hold no fault.
+	 * Reads every site in the map into this one array: the locations of all sites, and their count.
+	 * Tag, locations and count are set only for a site whose beans hold no fault.
 	 */
 	public TaggedHospitalLocationArray(final Map<String, List<DataBean>> daoSiteDataBeans) {
 		final Set<String> databeanSiteKeys = daoSiteDataBeans.keySet();
+		final List<HospitalLocationTO> myLocations = new ArrayList<HospitalLocationTO>();
 
 		for (final String siteKey : databeanSiteKeys) {
 			boolean foundFault = false;
-			final List<HospitalLocationTO> myLocations = new ArrayList<HospitalLocationTO>();
 			// A fault stops reading only the current site's beans; the outer loop moves on to the
 			// next site.
 			for (final DataBean dataBean : daoSiteDataBeans.get(siteKey)) {
