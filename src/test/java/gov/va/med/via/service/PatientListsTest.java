@@ -10,6 +10,11 @@ import gov.va.med.via.dto.common.PatientTO;
 import gov.va.med.via.dto.common.QueryBean;
 import gov.va.med.via.dto.common.TaggedPatientArray;
 import gov.va.med.via.dto.common.TaggedPatientArrays;
+import gov.va.med.via.webservices.ViaServer;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Scanner;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -138,6 +143,12 @@ public class PatientListsTest {
 		}
 		TaggedPatientArray site501 = arrays.getArrays().get("501".equals(arrays.getArrays().get(0).getTag()) ? 0 : 1);
 		assertEquals("LISTS,THREE", site501.getPatients().get(0).getName());
+
+		// each of the two types has its own element in the published schema
+		InputStream in = new URL(ViaServer.getBaseAddress() + "/FindPatientService?wsdl").openStream();
+		String wsdl = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+		in.close();
+		assertTrue(wsdl.contains("<xs:element name=\"TaggedPatientArray\" type=\"tns:taggedPatientArray\"/>"));
 	}
 
 	@Test

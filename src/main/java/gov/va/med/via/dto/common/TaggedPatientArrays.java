@@ -14,7 +14,7 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlElementWrapper;
 import javax.xml.bind.annotation.XmlRootElement;
 
-@XmlRootElement(name = "TaggedPatientArray")
+@XmlRootElement(name = "TaggedPatientArrays")
 @XmlAccessorType(XmlAccessType.NONE)
 public class TaggedPatientArrays extends AbstractArrayTO {
 
